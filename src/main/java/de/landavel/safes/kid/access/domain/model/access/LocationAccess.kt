@@ -1,0 +1,16 @@
+package de.landavel.safes.kid.access.domain.model.access
+
+data class LocationAccess(
+    val featureAccess: Boolean,
+    val sendReport: Boolean,
+) {
+    companion object {
+        /**
+         * Every flag is false, so both feature access and reporting start off.
+         */
+        val DefaultLocationAccess = LocationAccess(
+            featureAccess = false,
+            sendReport = false,
+        )
+    }
+}

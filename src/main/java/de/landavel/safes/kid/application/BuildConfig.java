@@ -1,0 +1,12 @@
+package de.landavel.safes.kid.application;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "de.landavel.safes.kid.application";
+
+  public static final String BUILD_TYPE = "releaseS";
+}

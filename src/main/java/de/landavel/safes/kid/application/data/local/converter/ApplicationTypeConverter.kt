@@ -1,0 +1,4 @@
+package de.landavel.safes.kid.application.data.local.converter
+
+class ApplicationTypeConverter {
+}

@@ -1,0 +1,16 @@
+package de.landavel.safes.kid.application.data.remote.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface SyncApplicationWorker_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("de.landavel.safes.kid.application.data.remote.worker.SyncApplicationWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(SyncApplicationWorker_AssistedFactory factory);
+}

@@ -1,0 +1,30 @@
+package de.landavel.safes.kid.authentication.domain.repository
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import kotlinx.coroutines.flow.Flow
+
+interface AuthRepository {
+    suspend fun checkPinCode(pinCode: String): Boolean
+    suspend fun pairDevice(pairCode: String, agentId: String): String
+    suspend fun setPinCodeFirstVisit()
+    fun pinCodeFirstVisit(): Flow<Boolean>
+    suspend fun setTermsOfServiceFirstVisit()
+    fun termsOfServiceFirstVisit(): Flow<Boolean>
+    suspend fun setPairedSuccessfullyConfirm()
+    fun pairedSuccessfullyConfirm(): Flow<Boolean>
+    suspend fun getPairedSuccessfullyConfirmed(): Boolean
+    suspend fun getTermsOfServiceFirstVisit(): Boolean
+
+    /**
+     * Boolean DataStore keys for the flags above. Changing a key string orphans any value already
+     * stored under the old one.
+     */
+    companion object {
+        val PinCodePreferenceKey: Preferences.Key<Boolean> = PreferencesKeys.booleanKey("pin_code_state")
+        val TermsOfServicePreferenceKey: Preferences.Key<Boolean> = PreferencesKeys.booleanKey("terms_of_service_state")
+        val PairedSuccessfullyConfirm: Preferences.Key<Boolean> =
+            PreferencesKeys.booleanKey("paired_successfully_confirm_key")
+    }
+
+}

@@ -1,0 +1,39 @@
+package de.landavel.safes.kid.base.presentation.ui.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Each getter reads LocalAppDimension at the call site, so values follow the nearest
+ * ProvideDimension and can only be read during composition.
+ */
+object Dimension {
+
+    val xxSmallPadding: Dp
+        @Composable
+        get() = LocalAppDimension.current.xxSmallPadding
+
+    val xSmallPadding: Dp
+        @Composable
+        get() = LocalAppDimension.current.xSmallPadding
+
+    val smallPadding: Dp
+        @Composable
+        get() = LocalAppDimension.current.smallPadding
+
+    val mediumPadding: Dp
+        @Composable
+        get() = LocalAppDimension.current.mediumPadding
+
+    val largePadding: Dp
+        @Composable
+        get() = LocalAppDimension.current.largePadding
+
+    val xLargePadding: Dp
+        @Composable
+        get() = LocalAppDimension.current.xLargePadding
+
+    val xxLargePadding: Dp
+        @Composable
+        get() = LocalAppDimension.current.xxLargePadding
+}

@@ -1,0 +1,13 @@
+package de.landavel.safes.kid.chat.data.remote.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Hilt's worker factory uses this to build FetchPubnubTokenWorker with the Context and
+ * WorkerParameters supplied at run time.
+ */
+@AssistedFactory
+public interface FetchPubnubTokenWorker_AssistedFactory extends WorkerAssistedFactory<FetchPubnubTokenWorker> {
+}

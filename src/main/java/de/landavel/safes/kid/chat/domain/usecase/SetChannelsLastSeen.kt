@@ -1,0 +1,20 @@
+package de.landavel.safes.kid.chat.domain.usecase
+
+import de.landavel.safes.kid.base.domain.error.ErrorHandler
+import de.landavel.safes.kid.base.domain.usecase.UseCase
+import de.landavel.safes.kid.chat.domain.repository.ChatRepository
+import javax.inject.Inject
+
+class SetChannelsLastSeen @Inject constructor(
+    errorHandler: ErrorHandler,
+    private val repository: ChatRepository,
+) :
+    UseCase<String, Unit>(errorHandler) {
+
+    /**
+     * The string goes to the repository unchanged; an empty value is not rejected here.
+     */
+    override suspend fun execute(param: String) {
+        repository.setChannelsLastSeen(param)
+    }
+}

@@ -1,0 +1,6 @@
+package de.landavel.safes.kid.core;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,57 @@
+package de.landavel.safes.kid.core.domain.usecase
+
+import de.landavel.safes.kid.amt.domain.manager.AMTManager
+import de.landavel.safes.kid.application.domain.manager.ApplicationManager
+import de.landavel.safes.kid.base.domain.usecase.InternalUseCase
+import de.landavel.safes.kid.battery.domain.manager.BatteryManager
+import de.landavel.safes.kid.chromebook.domain.manager.ChromeBookManager
+import de.landavel.safes.kid.core.domain.annotation.SafesInternal
+import de.landavel.safes.kid.core.domain.repository.CoreRepository
+import de.landavel.safes.kid.instant_block.domain.manager.InstantBlockManager
+import de.landavel.safes.kid.location.domain.manager.LocationManager
+import de.landavel.safes.kid.notification.domain.repository.NotificationsRepository
+import de.landavel.safes.kid.offline_database.domain.manager.OfflineDatabaseManager
+import de.landavel.safes.kid.smart_screen.domain.manager.SmartScreenManager
+import de.landavel.safes.kid.watchdog.domain.manager.WatchDogManager
+import de.landavel.safes.kid.web.domain.manager.WebManager
+import javax.inject.Inject
+
+@SafesInternal
+class EnableCore @Inject constructor(
+    private val coreRepository: CoreRepository,
+    private val smartScreenManager: SmartScreenManager,
+    private val applicationManager: ApplicationManager,
+    private val chromeBookManager: ChromeBookManager,
+    private val amtManager: AMTManager,
+    private val batteryManager: BatteryManager,
+    private val offlineDatabaseManager: OfflineDatabaseManager,
+    private val locationManager: LocationManager,
+    private val watchDogManager: WatchDogManager,
+    private val webManager: WebManager,
+    private val notificationsRepository: NotificationsRepository,
+    private val instantBlockManager: InstantBlockManager,
+) : InternalUseCase<Unit, Unit>() {
+
+    /**
+     * The steps run one after another, and an exception from any of them leaves every later
+     * manager inactive.
+     */
+    override fun execute(param: Unit) {
+        // Both repositories are set up before any manager is activated.
+        coreRepository.initialize()
+        notificationsRepository.initialize()
+        // Battery comes first here, while DisableCore deactivates it last.
+        batteryManager.activate()
+        offlineDatabaseManager.activate()
+        chromeBookManager.activate()
+        smartScreenManager.activate()
+        applicationManager.activate()
+        locationManager.activate()
+        watchDogManager.activate()
+        webManager.activate()
+        instantBlockManager.activate()
+        // AMT is activated after every other manager, unlike its middle position in DisableCore.
+        amtManager.activate()
+    }
+
+}

@@ -1,0 +1,45 @@
+package de.landavel.safes.kid.credential.domain.repository
+
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
+
+interface CredentialRepository {
+    fun pubnubToken(): Flow<String>
+
+    suspend fun mainFirstVisit(): Boolean
+
+    suspend fun setMainFirstVisit(isSet: Boolean)
+
+    suspend fun getAccessToken(): String?
+
+    suspend fun storePubnubToken(token: String)
+
+    suspend fun storeAccessToken(token: String)
+
+    suspend fun getPubnubToken(): String?
+
+    suspend fun getUUID(): String?
+
+    suspend fun removeAllTokens()
+
+    suspend fun setPairedTime()
+
+    suspend fun getPairedTime(): Long?
+
+    companion object {
+        // These key names are what DataStore persists. Renaming one makes previously stored values
+        // unreachable rather than migrating them.
+        internal val PubnubTokenPreferenceKey = stringPreferencesKey("pubnub_token")
+
+        internal val UserTokenPreferenceKey = stringPreferencesKey("user_token")
+
+        internal val UserUUIDPreferenceKey = stringPreferencesKey("user_uuid")
+
+        internal val MainFirstVisitPreferenceKey = booleanPreferencesKey("main_first_visit")
+
+        // Unlike the other keys, this one is public, so code outside this module can read it.
+        val PairedTime = longPreferencesKey("paired_time")
+    }
+}

@@ -1,0 +1,5 @@
+package de.landavel.safes.kid.features;
+
+public final class R {
+  private R() {}
+}

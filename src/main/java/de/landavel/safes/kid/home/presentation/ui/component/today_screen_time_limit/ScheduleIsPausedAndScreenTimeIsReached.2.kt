@@ -1,0 +1,10 @@
+package de.landavel.safes.kid.home.presentation.ui.component.today_screen_time_limit
+
+import androidx.compose.runtime.Composable
+
+import de.landavel.safes.kid.base.presentation.ui.AppColor
+
+@Composable
+fun ScheduleIsPausedAndScreenTimeIsReached() {
+    AppColor { }
+}

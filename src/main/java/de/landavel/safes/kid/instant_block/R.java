@@ -1,0 +1,6 @@
+package de.landavel.safes.kid.instant_block;
+
+public final class R {
+  private R() {
+  }
+}

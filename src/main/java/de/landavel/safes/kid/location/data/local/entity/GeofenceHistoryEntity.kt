@@ -1,0 +1,24 @@
+package de.landavel.safes.kid.location.data.local.entity
+
+import de.landavel.safes.kid.base.util.HashUtil
+import de.landavel.safes.kid.location.domain.model.geofence.GeofenceRuleType
+
+data class GeofenceHistoryEntity(
+    val id: String,
+    val geofenceId: String,
+    val type: GeofenceRuleType,
+    val time: Long
+) {
+    companion object {
+        fun create(geofenceId: String, type: GeofenceRuleType): GeofenceHistoryEntity {
+            // The clock is read twice, so time may trail the id's timestamp; same-millisecond
+            // events for one geofence get identical ids.
+            return GeofenceHistoryEntity(
+                HashUtil.toMD5("${System.currentTimeMillis()}-$geofenceId"),
+                geofenceId,
+                type,
+                System.currentTimeMillis()
+            )
+        }
+    }
+}

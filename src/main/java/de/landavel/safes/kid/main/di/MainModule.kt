@@ -1,0 +1,18 @@
+package de.landavel.safes.kid.main.di
+
+import dagger.Binds
+import dagger.Module
+import de.landavel.safes.kid.main.data.repository.MainRepositoryImpl
+import de.landavel.safes.kid.main.domain.repository.MainRepository
+import javax.inject.Singleton
+
+@Module
+abstract class MainModule {
+
+    /**
+     * One MainRepositoryImpl instance is shared by everything in the singleton component.
+     */
+    @Binds
+    @Singleton
+    abstract fun bindMainRepository(impl: MainRepositoryImpl): MainRepository
+}

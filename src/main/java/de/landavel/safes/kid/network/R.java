@@ -1,0 +1,5 @@
+package de.landavel.safes.kid.network;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,32 @@
+package de.landavel.safes.kid.network.data.remote;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() pulls a Context from the provider and builds a new SessionTerminationHandlerImpl. No
+ * instance is kept here.
+ */
+public final class SessionTerminationHandlerImpl_Factory implements Factory<SessionTerminationHandlerImpl> {
+  private final Provider<Context> contextProvider;
+
+  public SessionTerminationHandlerImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SessionTerminationHandlerImpl get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static SessionTerminationHandlerImpl_Factory create(Provider<Context> contextProvider) {
+    return new SessionTerminationHandlerImpl_Factory(contextProvider);
+  }
+
+  public static SessionTerminationHandlerImpl newInstance(Context context) {
+    return new SessionTerminationHandlerImpl(context);
+  }
+}

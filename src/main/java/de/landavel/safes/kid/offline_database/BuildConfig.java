@@ -1,0 +1,7 @@
+package de.landavel.safes.kid.offline_database;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "de.landavel.safes.kid.offline_database";
+  public static final String BUILD_TYPE = "releaseS";
+}

@@ -1,0 +1,21 @@
+package de.landavel.safes.kid.offline_database.data.local.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(
+    tableName = "offline_database_update",
+)
+/**
+ * Property type is stored in key column "id"; version stays nullable despite defaulting to "0".
+ */
+data class OfflineDatabaseUpdateEntity(
+    @PrimaryKey
+    @ColumnInfo(name = "id")
+    val type: String,
+    @ColumnInfo(name = "version")
+    val version: String? = "0",
+    @ColumnInfo(name = "outdated")
+    val outdated: Boolean = false,
+)

@@ -1,0 +1,12 @@
+package de.landavel.safes.kid.permission.presentation.ui
+
+/**
+ * Callable object that forwards each call to receiver.checkPermissions().
+ */
+internal class PermissionScreenCheckPermissionsReference(
+    val receiver: PermissionViewModel
+) : () -> Unit {
+    override fun invoke() {
+        receiver.checkPermissions()
+    }
+}

@@ -1,0 +1,14 @@
+package de.landavel.safes.kid.role.di
+
+import dagger.Binds
+import dagger.Module
+import de.landavel.safes.kid.role.data.repository.RoleRepositoryImpl
+import de.landavel.safes.kid.role.domain.repository.RoleRepository
+import javax.inject.Singleton
+
+@Module
+abstract class RoleModule {
+    @Singleton
+    @Binds
+    abstract fun bindRoleRepository(impl: RoleRepositoryImpl): RoleRepository
+}

@@ -1,0 +1,7 @@
+package de.landavel.safes.kid.smart_screen;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "de.landavel.safes.kid.smart_screen";
+  public static final String BUILD_TYPE = "releaseS";
+}

@@ -1,0 +1,8 @@
+package de.landavel.safes.kid.watchdog;
+
+public final class R {
+
+  private R() {
+  }
+
+}

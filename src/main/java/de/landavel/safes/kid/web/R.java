@@ -1,0 +1,6 @@
+package de.landavel.safes.kid.web;
+
+public final class R {
+  private R() {
+  }
+}
