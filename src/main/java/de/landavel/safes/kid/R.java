@@ -82,6 +82,12 @@ public final class R {
 
     public static int not_found_error_message = 2131689727;
 
+    public static int paring_by_qr_code_step_title_1 = 2131689866;
+
+    public static int paring_by_qr_code_step_title_2 = 2131689867;
+
+    public static int paring_by_qr_code_step_title_3 = 2131689868;
+
     public static int permission_denied_error_message = 2131689760;
 
     public static int project_id = 2131689797;

@@ -104,6 +104,8 @@ public final class R {
 
     public static int terms_of_service_title = 2131689838;
 
+    public static int title_setup_mode = 2131689869;
+
     private string() {
     }
   }

@@ -8,6 +8,8 @@ public final class R {
   }
 
   public static final class drawable {
+    public static int ic_android = 0x7f070114;
+
     public static int ic_back = 0x7f07009b;
 
     public static int ic_check = 0x7f0700a4;

@@ -5,6 +5,8 @@ public final class R {
   }
 
   public static final class drawable {
+    public static int arrow_right_24 = 2131165461;
+
     public static int ic_arrow_back = 2131165338;
 
     public static int pic_onboarding1 = 2131165438;

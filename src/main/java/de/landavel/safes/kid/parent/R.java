@@ -7,6 +7,8 @@ public final class R {
   public static final class drawable {
     public static int ic_accessibility_need = 2131165333;
 
+    public static int ic_arrow_back = 2131165338;
+
     public static int ic_back = 2131165339;
 
     public static int ic_battery_optimization_need = 2131165340;

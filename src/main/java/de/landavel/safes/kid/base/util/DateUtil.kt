@@ -119,7 +119,7 @@ object DateUtil {
                 TimeFormat.HourMinuetSecond -> longTimeFormatter.format(date)
             }
             DateTime(parsedDate, parsedTime)
-        }.getOrDefault(DateTime.default)
+        }.getOrDefault(DateTime.Default)
     }
 
     fun relativeChatDay(timestampMillis: Long): String {

@@ -26,6 +26,9 @@ object TimeUtil {
      * @receiver The time duration in seconds.
      * @return A string representing the time duration in a readable format (e.g., "1h", "30m", "45s").
      */
+    @JvmName("secondsToDuration")
+    fun toDuration(seconds: Int): String = seconds.toDuration()
+
     fun Int.toDuration(): String {
         val sb = StringBuilder()
 

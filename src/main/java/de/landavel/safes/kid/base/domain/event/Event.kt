@@ -8,6 +8,11 @@ open class Event<out T>(private val content: T) {
     var hasBeenHandled = false
         private set // Allow external read but not write
 
+    /** The screens read [getContentIfNotHandled] as this property. */
+    @get:JvmName("contentIfNotHandled")
+    val contentIfNotHandled: T?
+        get() = getContentIfNotHandled()
+
     /**
      * Returns the content and prevents its use again.
      */

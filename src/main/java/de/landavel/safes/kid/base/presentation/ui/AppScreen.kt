@@ -10,55 +10,55 @@ import de.landavel.safes.kid.base.presentation.AppScreen.Screen as ScreenRoute
 object AppScreen {
 
     object Screen {
-        val OnBoarding = ScreenRoute("on_boarding")
-        val TermsOfServiceScreen = ScreenRoute("terms_of_service")
-        val Home = ScreenRoute("home")
-        val Features = ScreenRoute("features")
+        val onBoarding = ScreenRoute("on_boarding")
+        val termsOfServiceScreen = ScreenRoute("terms_of_service")
+        val home = ScreenRoute("home")
+        val features = ScreenRoute("features")
 
-        val Notifications = ScreenRoute("notifications")
+        val notifications = ScreenRoute("notifications")
 
-        val Loading = ScreenRoute("loading")
-        val PairingOnboarding = ScreenRoute("PairingOnboarding")
-        val SuccessfullyPaired = ScreenRoute("successfully_paired")
-        val PairingByPairCode = ScreenRoute("pairing_by_pair_code")
-        val PairingByQrCode = ScreenRoute("pairing_by_qr_code")
+        val loading = ScreenRoute("loading")
+        val pairingOnboarding = ScreenRoute("PairingOnboarding")
+        val successfullyPaired = ScreenRoute("successfully_paired")
+        val pairingByPairCode = ScreenRoute("pairing_by_pair_code")
+        val pairingByQrCode = ScreenRoute("pairing_by_qr_code")
         /**
          * Permission carries the show_all_permission argument, which falls back to false.
          */
-        val Permission = ScreenRoute("permission", Arg.ShowAllPermission)
-        val ChooseAmongHomeAndPermission = ScreenRoute("choose_among_home_and_permission")
+        val permission = ScreenRoute("permission", Arg.showAllPermission)
+        val chooseAmongHomeAndPermission = ScreenRoute("choose_among_home_and_permission")
 
-        val CheckPinCode = ScreenRoute("check_pin_code")
+        val checkPinCode = ScreenRoute("check_pin_code")
 
-        val ParentMode = ScreenRoute("parent_mode")
+        val parentMode = ScreenRoute("parent_mode")
 
-        val Messages = ScreenRoute("messages")
+        val messages = ScreenRoute("messages")
 
         /**
          * Chat and the members sheet both take channel_id to identify the channel.
          */
-        val Chat = ScreenRoute("chat", Arg.ChannelId)
+        val chat = ScreenRoute("chat", Arg.channelId)
 
-        val NewMessage = ScreenRoute("new_message")
+        val newMessage = ScreenRoute("new_message")
 
-        val ChooseStartDestination = ScreenRoute("choose_start_destination")
+        val chooseStartDestination = ScreenRoute("choose_start_destination")
     }
 
     object Dialog {
         /**
          * Both permission-denied dialogs take permission_type, falling back to "NotDefined".
          */
-        val MandatoryPermissionDenied = DialogRoute("mandatory_permission_denied", Arg.PermissionType)
-        val OptionalPermissionDenied = DialogRoute("optional_permission_denied", Arg.PermissionType)
-        val ForegroundPermissionRational = DialogRoute("foreground_permission_rational")
-        val UninstallConfirmDialog = DialogRoute("uninstall_confirm_dialog")
+        val mandatoryPermissionDenied = DialogRoute("mandatory_permission_denied", Arg.permissionType)
+        val optionalPermissionDenied = DialogRoute("optional_permission_denied", Arg.permissionType)
+        val foregroundPermissionRational = DialogRoute("foreground_permission_rational")
+        val uninstallConfirmDialog = DialogRoute("uninstall_confirm_dialog")
 
-        val ChromeBookSetup = DialogRoute("chromebook_setup")
+        val chromeBookSetup = DialogRoute("chromebook_setup")
     }
 
     object BottomSheet {
-        val ChatChannelMembersSheet = BottomSheetRoute("chat_group_members", Arg.ChannelId)
-        val SafesParentAppDownload = BottomSheetRoute("safes_parent_app_download")
-        val WhyPermissions = BottomSheetRoute("why_permissions")
+        val chatChannelMembersSheet = BottomSheetRoute("chat_group_members", Arg.channelId)
+        val safesParentAppDownload = BottomSheetRoute("safes_parent_app_download")
+        val whyPermissions = BottomSheetRoute("why_permissions")
     }
 }

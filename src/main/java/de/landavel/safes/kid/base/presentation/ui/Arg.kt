@@ -7,9 +7,9 @@ import de.landavel.safes.kid.base.presentation.Arg as NavArg
  * Each argument gives a key, a NavType and a fallback value; string arguments use "NotDefined".
  */
 object Arg {
-    val PermissionType = NavArg<String>("permission_type", NavType.StringType, "NotDefined")
-    val ShowAllPermission = NavArg<Boolean>("show_all_permission", NavType.BoolType, false)
-    val ChannelId = NavArg<String>("channel_id", NavType.StringType, "NotDefined")
-    val Name = NavArg<String>("name", NavType.StringType, "NotDefined")
-    val Avatar = NavArg<String>("avatar", NavType.StringType, "NotDefined")
+    val permissionType = NavArg<String>("permission_type", NavType.StringType, "NotDefined")
+    val showAllPermission = NavArg<Boolean>("show_all_permission", NavType.BoolType, false)
+    val channelId = NavArg<String>("channel_id", NavType.StringType, "NotDefined")
+    val name = NavArg<String>("name", NavType.StringType, "NotDefined")
+    val avatar = NavArg<String>("avatar", NavType.StringType, "NotDefined")
 }

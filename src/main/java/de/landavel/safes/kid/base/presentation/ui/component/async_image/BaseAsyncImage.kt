@@ -22,7 +22,7 @@ fun BaseAsyncImage(
         imageModel = url,
         modifier = modifier,
         contentScale = scale,
-        placeholder = if (placeholderRes != 0) painterResource(placeholderRes) else null,
+        placeHolder = if (placeholderRes != 0) painterResource(placeholderRes) else null,
         error = if (errorRes != 0) painterResource(errorRes) else null,
     )
 }
@@ -43,7 +43,7 @@ fun BaseAsyncImage(
         imageModel = url,
         modifier = modifier,
         contentScale = scale,
-        placeholder = placeholder,
+        placeHolder = placeholder,
         error = error,
     )
 }

@@ -43,7 +43,7 @@ fun BaseFloatingActionButton(
         shape = shape ?: FloatingActionButtonDefaults.shape,
         containerColor = containerColor,
     ) {
-        BaseIcon(iconId = iconId)
+        BaseIcon(iconRes = iconId)
     }
 }
 

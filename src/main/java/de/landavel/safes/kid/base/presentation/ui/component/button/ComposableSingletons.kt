@@ -21,8 +21,8 @@ object ComposableSingletons {
          */
         internal val `lambda-1`: @Composable (Colors) -> Unit = { appColors ->
             BaseFloatingActionButton(
-                drawableId = R.drawable.ic_danger,
-                tintIcon = appColors.duotone,
+                iconId = R.drawable.ic_danger,
+                containerColor = appColors.duotone,
                 onClick = {},
             )
         }

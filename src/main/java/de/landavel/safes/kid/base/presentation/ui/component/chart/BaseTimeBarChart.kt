@@ -76,7 +76,7 @@ fun BaseTimeBarChart(
         BaseBarChartImpl(
             modifier = modifier,
             list = data,
-            endDayOfWeek = DateUtil.currentDayOfWeek
+            endDayOfWeek = DateUtil.getCurrentDayOfWeek()
         )
     }
 }

@@ -21,7 +21,7 @@ fun BaseModalBottomSheetLayout(
     modifier: Modifier = Modifier,
     onDismiss: () -> Unit,
     state: SheetState = rememberModalBottomSheetState(),
-    color: Color? = BottomSheetDefaults.scrimColor,
+    color: Color? = BottomSheetDefaults.ScrimColor,
     dragHandle: @Composable () -> Unit = {
         BottomSheetDefaults.DragHandle()
     },
@@ -32,7 +32,7 @@ fun BaseModalBottomSheetLayout(
             onDismissRequest = onDismiss,
             sheetState = state,
             containerColor = appColors.white100,
-            scrimColor = color ?: BottomSheetDefaults.scrimColor,
+            scrimColor = color ?: BottomSheetDefaults.ScrimColor,
             dragHandle = dragHandle,
             content = content
         )
