@@ -31,7 +31,7 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 @HiltAndroidApp
-class App: Application(), Configuration.Provider, AppLifecycleListener {
+class App: Hilt_App(), Configuration.Provider, AppLifecycleListener {
 
     @Inject lateinit var accessInteractor: AccessInteractor
     @Inject lateinit var androidNetworkStateManager: AndroidNetworkStateManager
@@ -110,7 +110,7 @@ class App: Application(), Configuration.Provider, AppLifecycleListener {
 
     private fun registerNetworkStateListener() {
         val connectivityManager = applicationContext
-            .getSystemService(ConnectivityManager::class.java)
+            .getSystemService(ConnectivityManager::class.java)!!
 
         val networkRequest = AndroidNetworkStateManager.networkRequest
         connectivityManager.registerNetworkCallback(
@@ -176,11 +176,10 @@ class App: Application(), Configuration.Provider, AppLifecycleListener {
     /**
      * WorkManager builds workers through Hilt so they receive injected dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
-    }
 
     override fun onAppOpen() {
         setAppClosed(false)

@@ -1,30 +1,93 @@
 package de.landavel.safes.kid
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** Runs the main looper until it is idle. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** The texts the activity's Compose content shows, in layout order. */
-fun Activity.screenTexts(): List<String> {
+/** Lets background work and the main looper run for about [millis]. */
+fun settle(millis: Long = 1000) {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
     idle()
-    val texts = mutableListOf<String>()
+}
+
+/** The texts the activity's Compose content shows (dialogs included), in layout order. */
+fun Activity.screenTexts(): List<String> = nodes().flatMap { it.texts() }
+
+/** Each shown node with its texts and whether it can be clicked or typed into, one per line. */
+fun Activity.describeScreen(): String = nodes().mapNotNull { n ->
+    val texts = n.texts()
+    val click = n.config.getOrNull(SemanticsActions.OnClick) != null
+    val field = n.config.getOrNull(SemanticsActions.SetText) != null
+    if (texts.isEmpty() && !field) null
+    else (if (field) "[field] " else if (click) "[button] " else "") + texts.joinToString(" | ")
+}.distinct().joinToString("\n")
+
+/** Clicks the first clickable node that shows [text] (or holds a child that does). */
+fun Activity.tap(text: String) {
+    val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.subtreeTexts().any { it == text } }
+        ?: error("nothing to tap shows \"$text\"; screen:\n${describeScreen()}")
+    node.config[SemanticsActions.OnClick].action?.invoke()
+    idle()
+}
+
+/** Types [text] into the first text field (or the one showing [into]). */
+fun Activity.type(text: String, into: String? = null) {
+    val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.SetText) != null && (into == null || into in n.subtreeTexts()) }
+        ?: error("no text field; screen:\n${describeScreen()}")
+    node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+    idle()
+}
+
+/** Draws the window into a PNG at [file]. */
+fun Activity.screenshot(file: File) {
+    val view = window.decorView.rootView
+    val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    file.parentFile?.mkdirs()
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+private fun SemanticsNode.texts(): List<String> =
+    (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+private fun SemanticsNode.subtreeTexts(): List<String> = texts() + children.flatMap { it.subtreeTexts() }
+
+private fun Activity.nodes(): List<SemanticsNode> {
+    idle()
+    val all = mutableListOf<SemanticsNode>()
     fun collect(n: SemanticsNode) {
-        n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-        n.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
+        all += n
         n.children.forEach(::collect)
     }
-    composeRoots(window.decorView.rootView).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
-    return texts
+    roots().forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return all
 }
+
+/** The Compose roots of the activity's window and of its dialogs. */
+private fun Activity.roots(): List<ViewRootForTest> =
+    (listOf(window.decorView) + org.robolectric.shadows.ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView })
+        .flatMap { composeRoots(it.rootView) }
 
 private fun composeRoots(v: View): List<ViewRootForTest> =
     (v as? ViewRootForTest)?.let { listOf(it) }

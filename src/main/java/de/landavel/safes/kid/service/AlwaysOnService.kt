@@ -15,7 +15,7 @@ import de.landavel.safes.kid.notification.domain.usecase.interactor.Notification
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AlwaysOnService : Service() {
+class AlwaysOnService : Hilt_AlwaysOnService() {
     @Inject
     lateinit var notificationInteractor: NotificationInteractor
 

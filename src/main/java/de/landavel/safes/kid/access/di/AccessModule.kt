@@ -2,6 +2,8 @@ package de.landavel.safes.kid.access.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import de.landavel.safes.kid.access.data.repository.AccessRepositoryImpl
 import de.landavel.safes.kid.access.domain.repository.AccessRepository
@@ -9,7 +11,8 @@ import de.landavel.safes.kid.access.domain.repository.AccessRepository
 import javax.inject.Singleton
 
 @Module
-abstract class AccessModule {
+@InstallIn(SingletonComponent::class)
+internal abstract class AccessModule {
     @Binds
     @Singleton
     abstract fun bindAccessRepository(impl: AccessRepositoryImpl): AccessRepository

@@ -2,6 +2,8 @@ package de.landavel.safes.kid.application.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import de.landavel.safes.kid.application.data.repository.ApplicationRepositoryImpl
 import de.landavel.safes.kid.application.device.manager.ApplicationManagerImpl
 import de.landavel.safes.kid.application.domain.manager.ApplicationManager
@@ -12,6 +14,7 @@ import javax.inject.Singleton
  * Both bindings are singletons, so one instance per component is shared by every injection site.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class ApplicationModule {
 
     @Binds

@@ -9,9 +9,9 @@ object BitmapUtil {
     /**
      * Encodes the PNG bytes as Base64 text; PNG is lossless, so the quality 100 is ignored.
      */
-    fun Bitmap.toBase64(): String =
+    fun toBase64(bitmap: Bitmap): String =
         ByteArrayOutputStream().use { stream ->
-            compress(Bitmap.CompressFormat.PNG, 100, stream)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             val bytes = stream.toByteArray()
             String(Base64.encodeBase64(bytes), Charsets.UTF_8)
         }

@@ -52,6 +52,9 @@ object HashUtil {
     /**
      * Hashes the string's UTF-8 bytes and returns 32 lowercase hex characters.
      */
+    @JvmName("md5")
+    fun toMD5(text: String): String = text.toMD5()
+
     fun String.toMD5(): String {
         return String(Hex.encodeHex(DigestUtils.md5(this)))
     }

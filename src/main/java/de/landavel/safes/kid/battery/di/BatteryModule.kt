@@ -2,6 +2,8 @@ package de.landavel.safes.kid.battery.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import de.landavel.safes.kid.battery.data.repository.BatteryRepositoryImpl
 import de.landavel.safes.kid.battery.device.manager.BatteryManagerImpl
 import de.landavel.safes.kid.battery.domain.manager.BatteryManager
@@ -13,6 +15,7 @@ import javax.inject.Singleton
  * one instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class BatteryModule {
 
     @Binds

@@ -3,6 +3,8 @@ package de.landavel.safes.kid.chromebook.di
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import de.landavel.safes.kid.chromebook.data.repository.ChromeBookRepositoryImpl
 import de.landavel.safes.kid.chromebook.device.manager.ChromeBookManagerImpl
 import de.landavel.safes.kid.chromebook.device.server.HttpServer
@@ -18,6 +20,7 @@ import javax.inject.Singleton
  * instance of each.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class ChromeBookModule {
 
     @Binds

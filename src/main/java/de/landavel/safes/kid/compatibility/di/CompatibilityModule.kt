@@ -2,6 +2,8 @@ package de.landavel.safes.kid.compatibility.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import de.landavel.safes.kid.compatibility.data.repository.CompatibilityRepositoryImpl
 import de.landavel.safes.kid.compatibility.domain.repository.CompatibilityRepository
 import javax.inject.Singleton
@@ -11,6 +13,7 @@ import javax.inject.Singleton
  * shares one instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class CompatibilityModule {
     @Binds
     @Singleton

@@ -2,6 +2,8 @@ package de.landavel.safes.kid.core.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import de.landavel.safes.kid.core.data.handler.AccessDeniedHandlerImpl
 import de.landavel.safes.kid.core.data.handler.SessionTerminatorImpl
 import de.landavel.safes.kid.core.data.repository.CoreRepositoryImpl
@@ -11,6 +13,7 @@ import de.landavel.safes.kid.core.domain.repository.CoreRepository
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class CoreModule {
 
     @Binds

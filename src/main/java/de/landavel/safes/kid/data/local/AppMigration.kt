@@ -41,7 +41,7 @@ object AppMigration {
 
     val Migration_5_6 = object : Migration(5, 6) {
         override fun migrate(database: SupportSQLiteDatabase) {
-            database.execSQL("ALTER TABLE offline_database ADD COLUMN total_bytes INTEGER NOT NULL DEFAULT 0")
+            database.execSQL("ALTER TABLE offline_databases ADD COLUMN totalBytes INTEGER NOT NULL DEFAULT 0")
         }
     }
 
@@ -68,24 +68,24 @@ object AppMigration {
             database.execSQL("DROP TABLE IF EXISTS student")
             database.execSQL("DROP TABLE IF EXISTS location_config")
             database.execSQL("""
-                CREATE TABLE IF NOT EXISTS offline_database_update (
+                CREATE TABLE IF NOT EXISTS offline_databases_updates_status (
                     type TEXT PRIMARY KEY NOT NULL,
                     version TEXT,
                     outdated INTEGER NOT NULL
                 )""".trimIndent())
             database.execSQL("""
-                CREATE TABLE IF NOT EXISTS app_features (
+                CREATE TABLE IF NOT EXISTS access_features (
                     id TEXT PRIMARY KEY NOT NULL,
                     type TEXT NOT NULL,
-                    display_name TEXT NOT NULL,
-                    is_active INTEGER NOT NULL 
+                    displayName TEXT NOT NULL,
+                    isActive INTEGER NOT NULL 
                 )""".trimIndent())
             database.execSQL("""
-                CREATE TABLE IF NOT EXISTS feature_action (
+                CREATE TABLE IF NOT EXISTS access_actions (
                     id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
                     name TEXT NOT NULL,
-                    is_active INTEGER NOT NULL,
-                    feature_id TEXT NOT NULL
+                    isActive INTEGER NOT NULL,
+                    featureId TEXT NOT NULL
                 )""".trimIndent())
                 // SQLite's ALTER TABLE cannot drop columns or change constraints here, so child is
                 // rebuilt. Create the copy, fill it, drop the original, then rename.
@@ -96,10 +96,11 @@ object AppMigration {
             database.execSQL("INSERT INTO child_temp (child_id, device_id, name, avatar, birth_year, gender, device_name) SELECT child_id, device_id, name, avatar, birth_year, gender, device_name FROM child")
             database.execSQL("DROP TABLE child")
             database.execSQL("ALTER TABLE child_temp RENAME TO child")
-            // The same rebuild is used for parent. Only id, name and is_premium are carried over.
+            // The same rebuild is used for parent. Only id, name and is_premium (as isPremium) are carried
+            // over.
             database.execSQL("""
-                CREATE TABLE IF NOT EXISTS parent_temp (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, name TEXT, is_premium INTEGER NOT NULL)""".trimIndent())
-            database.execSQL("INSERT INTO parent_temp ( id,name, is_premium) SELECT  id,name, is_premium FROM parent")
+                CREATE TABLE IF NOT EXISTS parent_temp (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, name TEXT, isPremium INTEGER NOT NULL)""".trimIndent())
+            database.execSQL("INSERT INTO parent_temp ( id,name, isPremium) SELECT  id,name, is_premium FROM parent")
             database.execSQL("DROP TABLE parent")
             database.execSQL("ALTER TABLE parent_temp RENAME TO parent")
         }

@@ -2,6 +2,8 @@ package de.landavel.safes.kid.home.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import de.landavel.safes.kid.home.data.repository.HomeRepositoryImpl
 import de.landavel.safes.kid.home.domain.repository.HomeRepository
@@ -9,6 +11,7 @@ import de.landavel.safes.kid.home.domain.repository.HomeRepository
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class HomeModule {
 
     @Binds

@@ -2,6 +2,8 @@ package de.landavel.safes.kid.instant_block.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import de.landavel.safes.kid.instant_block.data.remote.repository.InstantBlockRepositoryImpl
 import de.landavel.safes.kid.instant_block.device.InstantBlockManagerImpl
@@ -14,6 +16,7 @@ import javax.inject.Singleton
  * Dagger module that binds the Instant Block manager and repository.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class InstantBlockModule {
     /**
      * Binds the [InstantBlockManagerImpl] implementation to the [InstantBlockManager] interface.

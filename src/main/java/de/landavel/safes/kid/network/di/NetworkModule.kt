@@ -13,8 +13,10 @@ import de.landavel.safes.kid.credential.domain.repository.CredentialRepository
 import de.landavel.safes.kid.network.data.handler.AccessDenialHandlerImpl
 import de.landavel.safes.kid.network.data.handler.SessionTerminationHandlerImpl
 import de.landavel.safes.kid.network.data.http.NetworkFactory
+import de.landavel.safes.kid.network.data.local.BaseUrlProvider
 import de.landavel.safes.kid.network.data.remote.interceptor.AccessDeniedInterceptor
 import de.landavel.safes.kid.network.data.remote.interceptor.AuthInterceptor
+import de.landavel.safes.kid.network.data.remote.interceptor.BaseUrlInterceptor
 import de.landavel.safes.kid.network.data.remote.interceptor.SessionTerminationInterceptor
 import de.landavel.safes.kid.network.data.repository.NetworkRepositoryImpl
 import de.landavel.safes.kid.network.data.socket.SocketEventManager
@@ -24,6 +26,7 @@ import de.landavel.safes.kid.network.domain.SessionTerminationHandler
 import de.landavel.safes.kid.network.domain.manager.AndroidNetworkManager
 import de.landavel.safes.kid.network.domain.manager.SocketManager
 import de.landavel.safes.kid.network.domain.repository.NetworkRepository
+import de.landavel.safes.kid.role.domain.repository.RoleRepository
 import io.ktor.client.HttpClient
 import javax.inject.Singleton
 
@@ -112,7 +115,7 @@ abstract class NetworkModule {
         @Singleton
         @Provides
         fun provideDownloadNetworkFactory(): NetworkFactory = NetworkFactory(
-            timeout = Long.MAX_VALUE,
+            timeoutMillis = Long.MAX_VALUE,
         )
 
         @GeneralClient
@@ -149,7 +152,7 @@ abstract class NetworkModule {
         fun provideAuthInterceptor(
             credentialRepository: CredentialRepository,
         ): AuthInterceptor = AuthInterceptor(
-            credentialRepository = credentialRepository,
+            repository = credentialRepository,
         )
 
         /**
@@ -183,7 +186,7 @@ abstract class NetworkModule {
             androidNetworkManager: AndroidNetworkManager,
             sessionTerminationHandler: SessionTerminationHandler,
         ): SocketManager = SocketFactory(
-            eventsHandle = socketEventManager.eventHandle,
+            eventHandler = socketEventManager.eventHandle,
             sessionTerminationHandler = sessionTerminationHandler,
             androidNetworkManager = androidNetworkManager,
         )
@@ -191,5 +194,15 @@ abstract class NetworkModule {
         @Singleton
         @Provides
         fun provideSocketEventManager(): SocketEventManager = SocketEventManager()
+
+        @Provides
+        fun provideBaseUrlProvider(
+            roleRepository: RoleRepository,
+        ): BaseUrlProvider = BaseUrlProvider(roleRepository)
+
+        @Provides
+        fun provideBaseUrlInterceptor(
+            baseUrlProvider: BaseUrlProvider,
+        ): BaseUrlInterceptor = BaseUrlInterceptor(baseUrlProvider)
     }
 }

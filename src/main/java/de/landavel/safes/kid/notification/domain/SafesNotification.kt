@@ -10,7 +10,7 @@ interface SafesNotification {
     fun createAlwaysOnServiceChannel()
 
     /** Shows the database download notification, optionally as ongoing. */
-    fun showDatabaseNotification(content: String, ongoing: Boolean)
+    fun showDatabaseNotification(message: String, isOngoing: Boolean)
 
     /** Removes the database download notification. */
     fun cancelDatabaseNotification()

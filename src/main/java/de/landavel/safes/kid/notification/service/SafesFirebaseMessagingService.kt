@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
-class SafesFirebaseMessagingService : FirebaseMessagingService() {
+class SafesFirebaseMessagingService : Hilt_SafesFirebaseMessagingService() {
 
     @Inject
     lateinit var fcmInteractor: FCMInteractor
@@ -65,11 +65,11 @@ class SafesFirebaseMessagingService : FirebaseMessagingService() {
             fcmInteractor.getAppIsClose(
                 param = Unit,
                 onResult = { appIsClose ->
-                    if (appIsClose) {
+                    if (appIsClose == true) {
                         fcmInteractor.showChatNotification(
                             param = FCMChatNotificationParam(
                                 title = message.data["safes_pn_title"] ?: getString(R.string.default_notification_title),
-                                body = message.data["safes_pn_body"] ?: "",
+                                message = message.data["safes_pn_body"] ?: "",
                                 channelId = message.data["safes_pn_channel_id"]
                             )
                         )

@@ -2,6 +2,8 @@ package de.landavel.safes.kid.permission.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import de.landavel.safes.kid.permission.data.repository.PermissionRepositoryImpl
 import de.landavel.safes.kid.permission.device.PermissionNavigationManager
 import de.landavel.safes.kid.permission.device.PermissionNavigator
@@ -11,7 +13,8 @@ import de.landavel.safes.kid.permission.domain.repositoy.PermissionRepository
 import javax.inject.Singleton
 
 @Module
-abstract class PermissionModule {
+@InstallIn(SingletonComponent::class)
+internal abstract class PermissionModule {
 
     @Binds
     @Singleton

@@ -50,8 +50,8 @@ internal class CheckPinCodeContent(
             }
         }
         CheckPinCodeScreen(
-            onFinishCallback = onFinishCallback,
-            onBackCallback = onBackCallback,
+            navigateToParentMode = onFinishCallback,
+            onBack = onBackCallback,
         )
     }
 }

@@ -59,10 +59,10 @@ internal class ChooseAmongHomeAndPermissionContent(
             }
         }
         ChooseAmongHomeAndPermissionScreen(
-            onNotifyFilteringServiceConditionChanged = onNotifyFilteringServiceConditionChanged,
-            onNotifyMissingPermissionChanged = onNotifyMissingPermissionChanged,
-            onStartButtonPressed = onStartButtonPressed,
-            finish = finish,
+            navigateToHome = onNotifyFilteringServiceConditionChanged,
+            navigateToPermission = onNotifyMissingPermissionChanged,
+            navigateToNotification = onStartButtonPressed,
+            closeApp = finish,
         )
     }
 }

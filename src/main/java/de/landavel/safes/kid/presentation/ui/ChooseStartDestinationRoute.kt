@@ -18,7 +18,7 @@ class ChooseStartDestinationRoute(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         ChooseStartDestinationScreen(
-            navigate = {
+            startDestinationChangedTo = {
                 navController.navigate(it)
             }
         )

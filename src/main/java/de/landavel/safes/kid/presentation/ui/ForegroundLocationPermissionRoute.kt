@@ -15,7 +15,7 @@ class ForegroundLocationPermissionRoute(
     @Composable
     operator fun invoke(entry: NavBackStackEntry) {
         ForegroundLocationPermissionRational(
-            onDismiss = {
+            dismiss = {
                 navController.onBack()
             }
         )

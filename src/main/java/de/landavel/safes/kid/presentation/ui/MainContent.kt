@@ -26,11 +26,11 @@ class MainContent(
     private val startDestination: AppScreen.Screen,
     private val navController: NavHostController,
     private val finish: () -> Unit,
-    private val chatChannelId: String,
+    private val chatChannelId: String?,
     private val viewModel: MainViewModel,
     private val universalEventHandler: UniversalEventHandler,
     private val isChromeBook: State<Boolean>,
-    private val hasUser: State<Boolean>
+    private val hasUser: State<Boolean?>
 ) {
 
     @Composable
@@ -50,47 +50,42 @@ class MainContent(
             ) {
                 // Only home, the home-or-permission chooser and the mandatory-permission dialog
                 // receive finish, so only they can close the host.
-                composable(route = RouteScreen.Screen.home, HomeContent(navController, finish, chatChannelId))
-                composable(route = RouteScreen.Screen.notifications, NotificationsContent(navController))
+                composable(route = RouteScreen.Screen.home) { HomeScreenEntry(navController, finish, chatChannelId)(this, it) }
+                composable(route = RouteScreen.Screen.notifications) { NotificationsNavContent { navController.onBack() }(this, it) }
                 // These routes use fixed content that takes none of this class's dependencies.
-                composable(route = RouteScreen.Screen.onBoarding, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_1$SafesKids_v2_10_3_releaseS`())
-                composable(route = RouteScreen.Screen.permission, PermissionContent(navController))
-                composable(route = RouteScreen.Screen.successfullyPaired, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_2$SafesKids_v2_10_3_releaseS`())
-                composable(route = RouteScreen.Screen.pairingOnboarding, PairingOnboardingContent(navController))
-                composable(route = RouteScreen.Screen.pairingByPairCode, PairingByPairCodeContent(navController))
-                composable(route = RouteScreen.Screen.pairingByQrCode, PairingByQrCodeContent(navController))
-                composable(route = RouteScreen.Screen.termsOfServiceScreen, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_3$SafesKids_v2_10_3_releaseS`())
-                composable(route = RouteScreen.Screen.loading, `ComposableSingletons$MainActivityKt`.INSTANCE.`getLambda_4$SafesKids_v2_10_3_releaseS`())
-                composable(route = RouteScreen.Screen.checkPinCode, CheckPinCodeContent(navController))
-                composable(route = RouteScreen.Screen.parentMode, ParentModeContent(navController))
-                composable(
-                    route = RouteScreen.Screen.chooseAmongHomeAndPermission,
-                    ChooseAmongHomeAndPermissionContent(navController, finish)
-                )
-                composable(route = RouteScreen.Screen.messages, MessagesContent(navController))
+                composable(route = RouteScreen.Screen.onBoarding, `ComposableSingletons$MainActivityKt`.lambda_1)
+                composable(route = RouteScreen.Screen.permission) { PermissionNavContent(navController)(this, it) }
+                composable(route = RouteScreen.Screen.successfullyPaired, `ComposableSingletons$MainActivityKt`.lambda_2)
+                composable(route = RouteScreen.Screen.pairingOnboarding) { PairingOnboardingNavContent(navController)(this, it) }
+                composable(route = RouteScreen.Screen.pairingByPairCode) { PairingByPairCodeNavContent(navController) { navController.onBack() }(this, it) }
+                composable(route = RouteScreen.Screen.pairingByQrCode) { PairingByQrCodeNavContent(navController) { navController.onBack() }(this, it) }
+                composable(route = RouteScreen.Screen.termsOfServiceScreen, `ComposableSingletons$MainActivityKt`.lambda_3)
+                composable(route = RouteScreen.Screen.loading, `ComposableSingletons$MainActivityKt`.lambda_4)
+                composable(route = RouteScreen.Screen.checkPinCode) { CheckPinCodeContent(navController)(this, it) }
+                composable(route = RouteScreen.Screen.parentMode) { ParentDashboardContent(navController)(this, it) }
+                composable(route = RouteScreen.Screen.chooseAmongHomeAndPermission) {
+                    ChooseAmongHomeAndPermissionContent(navController, finish)(this, it)
+                }
+                composable(route = RouteScreen.Screen.messages) { MessagesScreenEntry(navController)(this, it) }
                 // Only chat receives the shared MainViewModel.
-                composable(route = RouteScreen.Screen.chat, ChatContent(viewModel, navController))
-                composable(route = RouteScreen.Screen.newMessage, NewMessageContent(navController))
-                composable(route = RouteScreen.Screen.chooseStartDestination, ChooseStartDestinationContent(navController))
+                composable(route = RouteScreen.Screen.chat) { ChatScreenEntry(viewModel, navController)(this, it) }
+                composable(route = RouteScreen.Screen.newMessage) { NewMessageRoute(navController)(this, it) }
+                composable(route = RouteScreen.Screen.chooseStartDestination) { ChooseStartDestinationRoute(navController)(this, it) }
                 // Dialog routes open over the current destination instead of replacing it.
                 dialog(
-                    route = RouteScreen.Dialog.mandatoryPermissionDenied,
-                    MandatoryPermissionDeniedDialogContent(navController, finish)
-                )
+                    route = RouteScreen.Dialog.mandatoryPermissionDenied
+                ) { MandatoryPermissionDeniedRoute(navController, finish)(it) }
                 dialog(
-                    route = RouteScreen.Dialog.foregroundPermissionRational,
-                    ForegroundPermissionRationalDialogContent(navController)
-                )
+                    route = RouteScreen.Dialog.foregroundPermissionRational
+                ) { ForegroundLocationPermissionRoute(navController)(it) }
                 // Only the optional-permission and uninstall dialogs receive the universal event
                 // handler.
                 dialog(
-                    route = RouteScreen.Dialog.optionalPermissionDenied,
-                    OptionalPermissionDeniedDialogContent(navController, universalEventHandler)
-                )
+                    route = RouteScreen.Dialog.optionalPermissionDenied
+                ) { OptionalPermissionDeniedRoute(navController, universalEventHandler)(it) }
                 dialog(
-                    route = RouteScreen.Dialog.uninstallConfirmDialog,
-                    UninstallConfirmDialogContent(universalEventHandler, navController)
-                )
+                    route = RouteScreen.Dialog.uninstallConfirmDialog
+                ) { UninstallConfirmRoute(universalEventHandler, navController)(it) }
                 // This is the only route with a deep link, so it can be opened from outside the
                 // app with an id in the path. Back press and outside taps dismiss it, and the
                 // third flag turns off the platform default width.
@@ -98,7 +93,7 @@ class MainContent(
                     route = RouteScreen.Dialog.chromeBookSetup,
                     deepLinks = listOf("safes://de-landavel-safes-kid-chrome-ex/{id}/setup"),
                     dialogProperties = DialogProperties(true, true, false),
-                    content = ChromeBookSetupDialogContent(navController, isChromeBook, hasUser)
+                    content = { ChromeBookNavContent(navController, isChromeBook, hasUser) { navController.onBack() }(it) }
                 )
             }
         }

@@ -23,9 +23,9 @@ class MandatoryPermissionDeniedRoute(
         val type = PermissionType.getType(permissionType!!)
 
         MandatoryPermissionDeniedDialog(
-            permission = type,
-            onDismiss = { navController.onBack() },
-            onEndApp = finish
+            type = type,
+            dismiss = { navController.onBack() },
+            finish = finish
         )
     }
 }

@@ -20,8 +20,8 @@ class MessagesScreenEntry(
         // Back pops just this screen, and each chat opened here gets the argument MessagesScreen
         // supplies.
         MessagesScreen(
-            onNewMessage = { navController.navigate(AppScreen.Screen.newMessage) },
-            onChat = { navController.navigate(AppScreen.Screen.chat, it) },
+            navigateToNewMessage = { navController.navigate(AppScreen.Screen.newMessage) },
+            navigateToChatPage = { navController.navigate(AppScreen.Screen.chat, it) },
             onBack = { onBack(navController) },
         )
     }

@@ -16,9 +16,9 @@ class NewMessageRoute(private val navController: NavHostController) {
             onBack = {
                 navController.onBack()
             },
-            navigateToChat = { messageId ->
+            navigateToNewChat = { messageId ->
                 navController.navigate(
-                    AppScreen.Screen.Chat,
+                    AppScreen.Screen.chat,
                     messageId
                 ) {
                     // Pops a back-stack entry in the block handed to navigate, alongside opening

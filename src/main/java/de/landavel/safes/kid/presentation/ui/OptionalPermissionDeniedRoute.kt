@@ -20,9 +20,9 @@ class OptionalPermissionDeniedRoute(
         val type = PermissionType.getType(permissionType!!)
 
         OptionalPermissionDeniedDialog(
-            permission = type,
-            onDismiss = { navController.onBack() },
-            onSkip = {
+            type = type,
+            dismiss = { navController.onBack() },
+            skipPermission = {
                 universalEventHandler.sendEvent("skip_permission")
                 navController.onBack()
             }

@@ -20,7 +20,7 @@ class PairingByPairCodeNavContent(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         PairingByPairCodeScreen(
-            onNavigation = {
+            navigateToPairingWithQrCode = {
                 navController.navigate(AppScreen.Screen.pairingByQrCode)
             },
             onBack = { onBack() }

@@ -20,7 +20,7 @@ class PairingByQrCodeNavContent(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         PairingByQrCodeScreen(
-            onNavigation = {
+            navigateToPairByPairCode = {
                 navController.navigate(AppScreen.Screen.pairingByPairCode)
             },
             onBack = { onBack() }

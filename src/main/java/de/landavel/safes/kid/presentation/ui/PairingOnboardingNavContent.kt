@@ -19,7 +19,7 @@ class PairingOnboardingNavContent(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         PairingOnboardingScreen(
-            onNavigation = {
+            navigateToPairViaPairCode = {
                 navController.navigate(AppScreen.Screen.pairingByPairCode)
             }
         )

@@ -13,10 +13,10 @@ class UninstallConfirmRoute(
     @Composable
     operator fun invoke(entry: NavBackStackEntry) {
         UninstallConfirmDialog(
-            onAccept = {
+            onConfirm = {
                 universalEventHandler.sendEvent("uninstall_confirm")
             },
-            onDecline = {
+            onDismiss = {
                 navController.onBack()
             }
         )

@@ -2,6 +2,8 @@ package de.landavel.safes.kid.smart_screen.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import de.landavel.safes.kid.smart_screen.data.repository.SmartScreenRepositoryImpl
 import de.landavel.safes.kid.smart_screen.device.SmartScreenManagerImpl
@@ -11,6 +13,7 @@ import de.landavel.safes.kid.smart_screen.domain.repository.SmartScreenRepositor
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class SmartScreenModule {
 
     /**

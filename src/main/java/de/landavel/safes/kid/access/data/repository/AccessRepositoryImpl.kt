@@ -97,19 +97,20 @@ internal class AccessRepositoryImpl @Inject constructor(
                     FeatureType.SmartAppRule -> smartAppRuleAccess = featureAction.toSmartAppRuleAccess(isActive)
                     FeatureType.SmartScreen -> smartScreenRuleAccess = featureAction.toSmartScreenRuleAccess(isActive)
                     FeatureType.WebContent -> webContentAccess = featureAction.toWebContentAccess(isActive)
+                    else -> Unit
                 }
             }
             AppAccess(
-                smartAppRuleAccess = smartAppRuleAccess,
-                smartScreenAccess = smartScreenRuleAccess,
-                webContentAccess = webContentAccess,
-                safeSearchAccess = safeSearchAccess,
-                geofencingRuleAccess = geofencingRuleAccess,
-                amtRuleAccess = amtAccess,
-                messagingAccess = messagingAccess,
-                deviceAppAccess = deviceAppAccess,
-                locationAccess = locationAccess,
-                batteryAccess = batteryAccess
+                smartAppRule = smartAppRuleAccess,
+                smartScreen = smartScreenRuleAccess,
+                webContent = webContentAccess,
+                safeSearch = safeSearchAccess,
+                geofencingRule = geofencingRuleAccess,
+                amt = amtAccess,
+                messaging = messagingAccess,
+                deviceApp = deviceAppAccess,
+                location = locationAccess,
+                battery = batteryAccess
             )
         }
 

@@ -2,6 +2,8 @@ package de.landavel.safes.kid.analytics.webengage.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import de.landavel.safes.kid.analytics.webengage.data.repository.WebEngageRepositoryImpl
 import de.landavel.safes.kid.analytics.webengage.domain.repository.WebEngageRepository
@@ -9,6 +11,7 @@ import de.landavel.safes.kid.analytics.webengage.domain.repository.WebEngageRepo
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class WebEngageModule {
 
     /**

@@ -22,6 +22,7 @@ sealed class ApplicationBlockReason(val name: String) {
                 UsageLimit.name -> UsageLimit
                 SmartScreen.name -> SmartScreen
                 BlockedContent.name -> BlockedContent
+                AlwaysBlocked.name -> AlwaysBlocked
                 else -> Unknown
             }
         }

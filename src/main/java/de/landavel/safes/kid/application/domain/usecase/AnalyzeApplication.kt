@@ -26,7 +26,7 @@ class AnalyzeApplication @Inject constructor(
 
         if (applicationRepository.getSafesKidsPackageId() == param) return ApplicationAnalyzeResult.Unblocked
 
-        if (applicationRepository.defaultLauncherPackage == param) {
+        if (applicationRepository.getDefaultLauncherPackage() == param) {
             return ApplicationAnalyzeResult.Unblocked
         }
 

@@ -13,13 +13,13 @@ class EndAllApplicationUsageHistoriesAndInsertIfNeeded @Inject constructor(
     private val repository: ApplicationRepository
 ) : InternalSuspendUseCase<Unit, Unit>() {
 
-    override suspend fun execute(param: Unit?) {
+    override suspend fun execute(param: Unit) {
         // Read before ending histories, since ending them would leave nothing undone to re-open.
         val undoneApplicationUsage = repository.getUndoneApplicationUsage()
         repository.endAllApplicationUsageHistories()
 
         undoneApplicationUsage.forEach { packageId: ApplicationPackageId ->
-            repository.addApplicationUsageHistoryStart(packageId.value)
+            repository.addApplicationUsageHistoryStart(packageId.packageId)
         }
     }
 }

@@ -15,7 +15,7 @@ class GetAppRemainingUsageTime @Inject constructor(
     /**
      * Returns -1 when neither an app limit nor a daily limit applies.
      */
-    override suspend fun execute(param: String?): Int {
+    override suspend fun execute(param: String): Int {
 
         val applicationRuleId = smartScreenRepository.getAppRuleId(param)
         // Without an app rule for this package, the app limit is -1.

@@ -14,7 +14,7 @@ class GetMostUsedApps @Inject constructor(
     private val repository: ApplicationRepository
 ) : UseCase<Unit, List<MostUsedApplication>>(errorHandler) {
 
-    override suspend fun execute(param: Unit?): List<MostUsedApplication> {
+    override suspend fun execute(param: Unit): List<MostUsedApplication> {
         return repository.getCurrentDay10MostUsedApps()
     }
 }

@@ -15,7 +15,7 @@ class GetWeekScreenUsage @Inject constructor(
     private val repository: ApplicationRepository
 ) : UseCase<Unit, List<ApplicationWeekUsage>>(errorHandler) {
 
-    override suspend fun execute(param: Unit?): List<ApplicationWeekUsage> {
+    override suspend fun execute(param: Unit): List<ApplicationWeekUsage> {
         return repository.getTotalUsageForCurrentWeek()
     }
 }

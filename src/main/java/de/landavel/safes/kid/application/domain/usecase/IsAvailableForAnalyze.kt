@@ -8,10 +8,7 @@ class IsAvailableForAnalyze @Inject constructor(
     private val repository: ApplicationRepository
 ) : InternalSuspendUseCase<String, Boolean>() {
 
-    /**
-     * A null package name is passed through to the repository as is.
-     */
-    override suspend fun execute(param: String?): Boolean {
+    override suspend fun execute(param: String): Boolean {
         return repository.isAvailableForAnalyze(param)
     }
 }

@@ -11,7 +11,7 @@ class RemoveApplication @Inject constructor(
     /**
      * The app is removed locally before its uninstall is sent.
      */
-    override suspend fun execute(param: String?) {
+    override suspend fun execute(param: String) {
         repository.removeApp(param)
         repository.sendUninstalledApplication(param)
     }

@@ -11,7 +11,7 @@ class RemoveUnusedUsageHistories @Inject constructor(
     private val repository: ApplicationRepository
 ): InternalSuspendUseCase<Unit, Unit>() {
 
-    override suspend fun execute(param: Unit?) {
+    override suspend fun execute(param: Unit) {
         repository.removeUnusedUsageHistories()
     }
 }

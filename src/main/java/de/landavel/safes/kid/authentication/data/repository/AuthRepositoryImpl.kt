@@ -62,7 +62,7 @@ class AuthRepositoryImpl @Inject constructor(
         // The device name joins Build.BRAND and Build.MODEL with one space.
         val body = DevicePairRequest(
             pairCode = pairCode,
-            deviceType = deviceType,
+            platform = deviceType,
             agentId = agentId,
             deviceName = "${Build.BRAND} ${Build.MODEL}",
         )

@@ -1,7 +1,7 @@
 package de.landavel.safes.kid.authentication.domain.repository
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.flow.Flow
 
 interface AuthRepository {
@@ -21,10 +21,10 @@ interface AuthRepository {
      * stored under the old one.
      */
     companion object {
-        val PinCodePreferenceKey: Preferences.Key<Boolean> = PreferencesKeys.booleanKey("pin_code_state")
-        val TermsOfServicePreferenceKey: Preferences.Key<Boolean> = PreferencesKeys.booleanKey("terms_of_service_state")
-        val PairedSuccessfullyConfirm: Preferences.Key<Boolean> =
-            PreferencesKeys.booleanKey("paired_successfully_confirm_key")
+        val pinCodePreferenceKey: Preferences.Key<Boolean> = booleanPreferencesKey("pin_code_state")
+        val termsOfServicePreferenceKey: Preferences.Key<Boolean> = booleanPreferencesKey("terms_of_service_state")
+        val pairedSuccessfullyConfirm: Preferences.Key<Boolean> =
+            booleanPreferencesKey("paired_successfully_confirm_key")
     }
 
 }

@@ -34,7 +34,8 @@ fun NavGraphBuilder.dialog(
 )
 
 /** Goes to [route] with [args] in the order of its arguments. */
-fun NavController.navigate(route: AppScreen, vararg args: Any?) = navigate(route.withArgs(*args))
+fun NavController.navigate(route: AppScreen, vararg args: Any?, builder: NavOptionsBuilder.() -> Unit = {}) =
+    navigate(route.withArgs(*args), builder)
 
 /** Goes to [route]; with [clearTop] everything below it is taken off the back stack. */
 fun navigate(

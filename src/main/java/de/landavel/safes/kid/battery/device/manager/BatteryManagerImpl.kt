@@ -69,12 +69,10 @@ class BatteryManagerImpl @Inject constructor(
             .distinctUntilChanged()
             .collect {
               if (it.battery.sendReport) {
-                val bm = context.getSystemService(android.os.BatteryManager::class.java)
+                val bm = context.getSystemService(android.os.BatteryManager::class.java)!!
                 // Capacity is the remaining charge as a whole percent, e.g. 57.
                 val batLevel = bm.getIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY)
-                // fixme: charging status is not updated
-                interactor.getStoreAndSyncBatteryState()
-                  .invoke(BatteryParam(percentage = batLevel, isCharging = false))
+                interactor.storeAndSyncBatteryState(BatteryParam(percentage = batLevel, isCharging = bm.isCharging))
               }
             }
         }

@@ -16,7 +16,7 @@ interface BatteryRepository {
 
     suspend fun saveBatteryState(param: BatteryParam)
 
-    suspend fun getLastBatteryState(): Battery
+    suspend fun getLastBatteryState(): Battery?
 
     suspend fun removeAll()
 

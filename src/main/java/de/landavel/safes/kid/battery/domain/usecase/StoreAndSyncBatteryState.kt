@@ -5,7 +5,7 @@ import de.landavel.safes.kid.battery.domain.model.BatteryParam
 import de.landavel.safes.kid.battery.domain.repository.BatteryRepository
 import javax.inject.Inject
 
-internal class StoreAndSyncBatteryState @Inject constructor(
+class StoreAndSyncBatteryState @Inject constructor(
     private val repository: BatteryRepository
 ) : InternalSuspendUseCase<BatteryParam, Unit>() {
 

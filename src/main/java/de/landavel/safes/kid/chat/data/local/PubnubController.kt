@@ -202,12 +202,12 @@ class PubnubController @Inject constructor(
             MessageEntity(
                 id = itemToSendId,
                 message = message,
-                timestamp = currentTimeMillis,
+                time = currentTimeMillis,
                 timeToken = PubnubTimeUtil.millisToTimeToken(currentTimeMillis),
-                messageType = Send,
+                type = Send,
                 status = Pending,
                 channelId = channelId,
-                sender = _userId ?: ""
+                senderId = _userId ?: ""
             )
         )
 
@@ -429,7 +429,7 @@ class PubnubController @Inject constructor(
                         continuation.resume(channels)
                     }
                 }
-            }
+            } ?: continuation.resume(null)
         }?.also { channels ->
             channelDao.removeAndInsertAllChannels(channels)
             // Ids are read back from channelDao, so the subscription matches exactly what was
@@ -510,7 +510,7 @@ class PubnubController @Inject constructor(
                         )
                     }
                 }
-            }
+            } ?: continuation.resume(emptyMap())
         }
     }
 
@@ -537,7 +537,7 @@ class PubnubController @Inject constructor(
                         result?.channels?.get(channel)?.asReversed() ?: emptyList()
                     )
                 }
-            }
+            } ?: continuation.resume(emptyList())
         }
     }
 
@@ -552,22 +552,21 @@ class PubnubController @Inject constructor(
                 if (status.error) {
                     if (status.statusCode == PubnubForbiddenErrorCode) {
                         invalidateToken()
-                    } else {
-                        continuation.resume(
-                            null
-                        )
                     }
+                    continuation.resume(
+                        null
+                    )
                 } else {
                     val pubnubChannelInfo = PubnubChannelInfo(
                         channelId = channelId,
-                        userCount = result?.totalCount,
-                        users = result?.data?.toList() ?: emptyList()
+                        size = result?.totalCount,
+                        members = result?.data?.toList() ?: emptyList()
                     )
                     continuation.resume(
                         pubnubChannelInfo
                     )
                 }
-            }
+            } ?: continuation.resume(null)
         }
     }
 

@@ -2,10 +2,12 @@ package de.landavel.safes.kid.chat.data.repository
 
 import androidx.paging.PagingData
 import androidx.paging.map
+import de.landavel.safes.kid.chat.data.local.model.MessageEntity
+import de.landavel.safes.kid.chat.domain.model.Message
 import kotlinx.coroutines.flow.FlowCollector
 
 class ChatHistoryCollector<T : Any?>(
-    private val collector: FlowCollector<PagingData<ChatMessageContent>>,
+    private val collector: FlowCollector<PagingData<Message>>,
     private val repository: ChatRepositoryImpl,
     private val channelId: String,
 ) : FlowCollector<T> {
@@ -14,7 +16,7 @@ class ChatHistoryCollector<T : Any?>(
      * applies it as pages load.
      */
     override suspend fun emit(value: T) = collector.emit(
-        (value as PagingData<ChatMessageContent>).map(
+        (value as PagingData<MessageEntity>).map(
             ChatHistoryItemMapper(
                 repository,
                 channelId,

@@ -10,5 +10,5 @@ internal class NewMessagesObserver(private val repository: ChatRepositoryImpl) {
     suspend operator fun invoke() = repository.pubnubController.newMessage
         .distinctUntilChanged()
         .filterNotNull()
-        .collect(NewMessageCollector(repository))
+        .collect(PubnubMessageCollector(repository))
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 
 // Re-registers FCM whenever the pubnub token or the stored FCM token emits
-private suspend fun ChatRepositoryImpl.registerFcmOnTokenChange() {
+internal suspend fun ChatRepositoryImpl.registerFcmOnTokenChange() {
     val tokenFlow = credentialRepository.pubnubToken()
 
     // Any emission from either source triggers registration; the value is ignored, so repeated

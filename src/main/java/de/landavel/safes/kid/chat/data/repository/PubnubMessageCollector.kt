@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes each new message on to the repository
  */
-private class PubnubMessageCollector(
+internal class PubnubMessageCollector(
     private val chatRepository: ChatRepositoryImpl
 ) : FlowCollector<MessageEntity> {
 

@@ -1,6 +1,6 @@
 package de.landavel.safes.kid.chat.data.repository
 
-private suspend fun ChatRepositoryImpl.setUpPubnubToken() {
+internal suspend fun ChatRepositoryImpl.setUpPubnubToken() {
     credentialRepository.pubnubToken().collect {
         println("PubnubDebug:$it")
         // Without a child id, initialize is skipped but the remaining steps still run.

@@ -94,8 +94,8 @@ interface ChatRepository {
      * makes values saved under the old name unreachable.
      */
     companion object {
-        val TempPubnubOldFcmToken = stringPreferencesKey("pubnub_old_fcm_token")
-        val TempPubnubCurrentFcmToken = stringPreferencesKey("pubnub_current_fcm_token")
-        val ChatAnnouncementPreferenceKey = booleanPreferencesKey("chat_announcement_state")
+        val tempPubnubOldFcmToken = stringPreferencesKey("pubnub_old_fcm_token")
+        val tempPubnubCurrentFcmToken = stringPreferencesKey("pubnub_current_fcm_token")
+        val chatAnnouncementPreferenceKey = booleanPreferencesKey("chat_announcement_state")
     }
 }

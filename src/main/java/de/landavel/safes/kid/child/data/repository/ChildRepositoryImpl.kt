@@ -11,6 +11,7 @@ import de.landavel.safes.kid.child.data.repository.mapper.toChild
 import de.landavel.safes.kid.child.domain.model.Child
 import de.landavel.safes.kid.child.domain.model.InstantBlockState
 import de.landavel.safes.kid.child.domain.repository.ChildRepository
+import de.landavel.safes.kid.child.domain.repository.ChildRepository.Companion.instantBlockPreferenceKey
 
 import javax.inject.Inject
 
@@ -39,7 +40,7 @@ class ChildRepositoryImpl @Inject constructor(
             .distinctUntilChanged()
     }
 
-    override suspend fun getChildAvatar(): String {
+    override suspend fun getChildAvatar(): String? {
         return childDao.getAvatar()
     }
 
@@ -47,7 +48,7 @@ class ChildRepositoryImpl @Inject constructor(
         return childDao.getChild()?.toChild()
     }
 
-    override suspend fun getChildId(): String {
+    override suspend fun getChildId(): String? {
         return childDao.getChildId()
     }
 

@@ -1,7 +1,7 @@
 package de.landavel.safes.kid.child.domain.repository
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 import de.landavel.safes.kid.child.domain.model.Child
 import de.landavel.safes.kid.child.domain.model.InstantBlockState
@@ -15,8 +15,8 @@ interface ChildRepository {
          * DataStore key for the stored instant block flag; renaming the string loses values
          * already saved under it.
          */
-        internal val InstantBlockPreferenceKey: Preferences.Key<Boolean> =
-            PreferencesKeys.booleanKey("instant_block_active_state")
+        internal val instantBlockPreferenceKey: Preferences.Key<Boolean> =
+            booleanPreferencesKey("instant_block_active_state")
     }
 
     /**

@@ -106,7 +106,7 @@ class SessionTerminatorImpl @Inject constructor(
         runCatching {
             val dpm = context.getSystemService(DevicePolicyManager::class.java)
             val adminComponent = ComponentName(context, AdminReceiver::class.java)
-            dpm.removeActiveAdmin(adminComponent)
+            dpm?.removeActiveAdmin(adminComponent)
         }
     }
 }

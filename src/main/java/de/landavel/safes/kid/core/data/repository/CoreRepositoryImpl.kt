@@ -107,7 +107,7 @@ constructor(
 
     override suspend fun getAppActiveState(): AppActiveState {
         // The default is used only if the flow completes without emitting.
-        return appActiveState().firstOrNull() ?: AppActiveState.default
+        return appActiveState().firstOrNull() ?: AppActiveState.Default
     }
 
     override fun appActiveState(): Flow<AppActiveState> {

@@ -12,7 +12,7 @@ interface CoreRepository {
          * The active state is stored under this key as an Int, so renaming the key or changing its
          * type leaves earlier stored values unread.
          */
-        val AppActiveStatePreferenceKey: Preferences.Key<Int> = intPreferencesKey("app_active_state")
+        val appActiveStatePreferenceKey: Preferences.Key<Int> = intPreferencesKey("app_active_state")
     }
 
     fun initialize()

@@ -20,7 +20,7 @@ interface CredentialRepository {
 
     suspend fun getPubnubToken(): String?
 
-    suspend fun getUUID(): String?
+    suspend fun getUUID(): String
 
     suspend fun removeAllTokens()
 
@@ -31,15 +31,15 @@ interface CredentialRepository {
     companion object {
         // These key names are what DataStore persists. Renaming one makes previously stored values
         // unreachable rather than migrating them.
-        internal val PubnubTokenPreferenceKey = stringPreferencesKey("pubnub_token")
+        internal val pubnubTokenPreferenceKey = stringPreferencesKey("pubnub_token")
 
-        internal val UserTokenPreferenceKey = stringPreferencesKey("user_token")
+        internal val userTokenPreferenceKey = stringPreferencesKey("user_token")
 
-        internal val UserUUIDPreferenceKey = stringPreferencesKey("user_uuid")
+        internal val userUUIDPreferenceKey = stringPreferencesKey("user_uuid")
 
-        internal val MainFirstVisitPreferenceKey = booleanPreferencesKey("main_first_visit")
+        internal val mainFirstVisitPreferenceKey = booleanPreferencesKey("main_first_visit")
 
         // Unlike the other keys, this one is public, so code outside this module can read it.
-        val PairedTime = longPreferencesKey("paired_time")
+        val pairedTime = longPreferencesKey("paired_time")
     }
 }

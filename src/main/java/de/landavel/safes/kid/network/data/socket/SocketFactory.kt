@@ -119,7 +119,7 @@ class SocketFactory(
      */
     private fun handlePossibleSessionTermination(args: Array<out Any>) {
         try {
-            val packet = args.firstOrNull() as? Packet
+            val packet = args.firstOrNull() as? Packet<*>
             val data = packet?.data?.let {
                 runCatching {
                     JsonUtil.gson.fromJson(it.toString(), SessionTermination::class.java)
@@ -140,7 +140,7 @@ class SocketFactory(
 
     private fun getPacketString(packets: Array<out Any>): String {
         return packets.map {
-            val packet = it as? Packet
+            val packet = it as? Packet<*>
             packet?.data.toString()
         }.joinToString(" - ")
     }

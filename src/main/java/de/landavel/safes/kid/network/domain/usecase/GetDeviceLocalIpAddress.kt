@@ -13,9 +13,9 @@ import javax.inject.Inject
 class GetDeviceLocalIpAddress @Inject constructor(
     errorHandler: ErrorHandler,
     private val repository: NetworkRepository
-) : UseCase<Unit, String>(errorHandler) {
+) : UseCase<Unit, String?>(errorHandler) {
 
-    override suspend fun execute(param: Unit): String {
+    override suspend fun execute(param: Unit): String? {
         return repository.getDeviceLocalIpAddress()
     }
 }

@@ -30,6 +30,6 @@ interface FCMRepository {
      */
     companion object {
         val FCMTokenPreferencesKey: Preferences.Key<String> = stringPreferencesKey("fcm_token")
-        val AppClosed: Preferences.Key<Boolean> = booleanPreferencesKey("app_is_close")
+        val appClosed: Preferences.Key<Boolean> = booleanPreferencesKey("app_is_close")
     }
 }

@@ -25,7 +25,7 @@ interface NotificationsRepository {
     companion object {
         // DataStore persists the flag under this key string. Changing "notification_first_visit"
         // would lose flags already stored under the old name.
-        val NotificationFirstVisitPreferenceKey: Preferences.Key<Boolean> =
+        val notificationFirstVisitPreferenceKey: Preferences.Key<Boolean> =
             booleanPreferencesKey("notification_first_visit")
     }
 }

@@ -42,7 +42,7 @@ fun NotificationsScreen(
     val activityLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
-    val networkConnected by model.networkConnected.collectAsState()
+    val networkConnected by model.networkConnected.collectAsState(false)
 
     // System back and the top bar arrow both call the same onBack.
     BackHandler(
@@ -60,25 +60,25 @@ fun NotificationsScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .background(it.white100),
-            topBarContent = {
+            topBar = {
                 BaseTopBar(
-                    title = R.string.notifications,
-                    onArrowClick = onBack,
+                    titleId = R.string.notifications,
+                    onBack = onBack,
                 )
             }
         ) {
             NotificationContent(
                 safeSearchOfflineDatabaseDownloadState = model
                     .offlineSafeSearchDatabasesDownloadState
-                    .collectAsState()
+                    .collectAsState(null)
                     .value,
                 webFilterOfflineFilterDatabaseDownloadState = model
                     .offlineWebFilterDatabasesDownloadState
-                    .collectAsState()
+                    .collectAsState(null)
                     .value,
                 appUpdateDownloadState = model
                     .appUpdateDownloadState
-                    .collectAsState()
+                    .collectAsState(null)
                     .value,
                 onRetryDownloadUpdateClicked = model::retryDownloadUpdate,
                 onInstallUpdateClicked = {
@@ -120,24 +120,24 @@ private fun NotificationContent(
         ) {
             // The second value of the pair is passed on as download progress.
             DatabaseDownloadItem(
-                progress = safeSearchOfflineDatabaseDownloadState.second,
-                isNetworkConnected = isNetworkConnected,
+                progress = safeSearchOfflineDatabaseDownloadState.second.toFloat(),
+                networkConnected = isNetworkConnected,
             )
         }
         if (webFilterOfflineFilterDatabaseDownloadState != null
             && webFilterOfflineFilterDatabaseDownloadState.first != OfflineDatabaseDownloadState.Downloaded
         ) {
             DatabaseDownloadItem(
-                progress = webFilterOfflineFilterDatabaseDownloadState.second,
-                isNetworkConnected = isNetworkConnected,
+                progress = webFilterOfflineFilterDatabaseDownloadState.second.toFloat(),
+                networkConnected = isNetworkConnected,
             )
         }
         // Unlike the database items, this is drawn for any non-null state, including Downloaded.
         // It still only appears while the checks above keep the column visible.
         if (appUpdateDownloadState != null) AppUpdateDownloadItem(
-            downloadState = appUpdateDownloadState,
-            onRetryDownloadClicked = onRetryDownloadUpdateClicked,
-            onInstallClicked = onInstallUpdateClicked,
+            item = appUpdateDownloadState,
+            onRetryClick = onRetryDownloadUpdateClicked,
+            onInstallClick = onInstallUpdateClicked,
         )
     } else NoNotificationsPage()
 }

@@ -29,7 +29,7 @@ class NotificationsViewModel @Inject constructor(
     val offlineWebFilterDatabasesDownloadState: Flow<Pair<OfflineDatabaseDownloadState, Int>> =
         interactor.offlineWebFilterDatabasesState(Unit)
     
-    val appUpdateDownloadState: Flow<AppUpdateDownloadState> =
+    val appUpdateDownloadState: Flow<AppUpdateDownloadState?> =
         updateInteractor.appUpdateDownloadState(Unit)
     
     val networkConnected: Flow<Boolean> =

@@ -54,19 +54,19 @@ class SafesNotificationImpl @Inject constructor(
         }
     }
 
-    override fun showDatabaseNotification(content: String, ongoing: Boolean) {
+    override fun showDatabaseNotification(message: String, isOngoing: Boolean) {
         // The channel is ensured before every post so notify never targets a missing channel on
         // API 26+.
         createDatabaseDownloadChannel()
         
-        val notificationManager = context.getSystemService(NotificationManager::class.java)
+        val notificationManager = context.getSystemService(NotificationManager::class.java)!!
             
         val notification = NotificationCompat.Builder(context, DATABASE_DOWNLOAD_CHANNEL_ID)
             .setContentTitle(context.getString(R.string.database_download_title))
-            .setContentText(content)
+            .setContentText(message)
             .setSmallIcon(R.drawable.ic_download)
             .setPriority(NotificationCompat.PRIORITY_LOW)
-            .setOngoing(ongoing)
+            .setOngoing(isOngoing)
             .setSilent(true)
             .build()
             
@@ -79,7 +79,7 @@ class SafesNotificationImpl @Inject constructor(
         // Failures while cancelling are swallowed, so cancelling is a no-op when nothing can be
         // cancelled.
         runCatching {
-            val notificationManager = context.getSystemService(NotificationManager::class.java)
+            val notificationManager = context.getSystemService(NotificationManager::class.java)!!
             notificationManager.cancel(DATABASE_DOWNLOAD_NOTIFICATION_ID)
         }
     }

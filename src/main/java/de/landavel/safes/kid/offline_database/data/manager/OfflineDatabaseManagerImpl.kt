@@ -4,6 +4,7 @@ import de.landavel.safes.kid.network.domain.manager.AndroidNetworkManager
 import de.landavel.safes.kid.offline_database.domain.manager.OfflineDatabaseManager
 import de.landavel.safes.kid.offline_database.domain.manager.OfflineDatabaseUpdateCallback
 import de.landavel.safes.kid.offline_database.domain.model.OfflineDatabaseDownloadState
+import de.landavel.safes.kid.offline_database.domain.model.OfflineDatabaseState
 import de.landavel.safes.kid.offline_database.domain.repository.OfflineDatabaseRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -58,12 +59,25 @@ class OfflineDatabaseManagerImpl @Inject constructor(
         }
     }
 
-    override fun offlineSafeSearchDatabasesState(): Flow<Pair<OfflineDatabaseDownloadState, Int>> = repository.webFilterDatabaseState().map {
+    override fun offlineSafeSearchDatabasesState(): Flow<Pair<OfflineDatabaseDownloadState, Int>> = repository.safeSearchDatabaseState().map {
         Pair(it.downloadState, it.progress)
     }
 
-    override fun offlineWebFilterDatabasesState(): Flow<Pair<OfflineDatabaseDownloadState, Int>> = repository.safeSearchDatabaseState().map {
+    override fun offlineWebFilterDatabasesState(): Flow<Pair<OfflineDatabaseDownloadState, Int>> = repository.webFilterDatabaseState().map {
         Pair(it.downloadState, it.progress)
+    }
+
+    /**
+     * Both databases as one: the state as [networkAwareOfflineDatabasesState] merges it, with the
+     * mean progress of the two downloads.
+     */
+    override fun offlineDatabasesState(): Flow<Pair<OfflineDatabaseDownloadState, Int>> {
+        return combine(
+            repository.webFilterDatabaseState(),
+            repository.safeSearchDatabaseState()
+        ) { webFilterState, safeSearchState ->
+            Pair(combinedState(webFilterState, safeSearchState), (webFilterState.progress + safeSearchState.progress) / 2)
+        }.distinctUntilChanged()
     }
 
     override fun networkAwareOfflineDatabasesState(): Flow<Pair<OfflineDatabaseDownloadState, Boolean>> {
@@ -72,26 +86,31 @@ class OfflineDatabaseManagerImpl @Inject constructor(
             repository.safeSearchDatabaseState(),
             repository.networkConnected()
         ) { webFilterState, safeSearchState, networkConnected ->
-            val combinedState = when {
-                // Precedence: NoSpaceToDownload wins over Downloading, which wins over Downloaded.
-                // Downloaded needs both databases finished, and any other mix is Unknown. For
-                // example, web filter Downloaded with safe search Downloading gives Downloading.
-                webFilterState.downloadState == OfflineDatabaseDownloadState.NoSpaceToDownload ||
-                        safeSearchState.downloadState == OfflineDatabaseDownloadState.NoSpaceToDownload -> OfflineDatabaseDownloadState.NoSpaceToDownload
-
-                webFilterState.downloadState == OfflineDatabaseDownloadState.Downloading ||
-                        safeSearchState.downloadState == OfflineDatabaseDownloadState.Downloading -> OfflineDatabaseDownloadState.Downloading
-
-                webFilterState.downloadState == OfflineDatabaseDownloadState.Downloaded &&
-                        safeSearchState.downloadState == OfflineDatabaseDownloadState.Downloaded -> OfflineDatabaseDownloadState.Downloaded
-
-                else -> OfflineDatabaseDownloadState.Unknown
-            }
-
             // Progress is left out of the pair, so distinctUntilChanged emits only when the merged
             // state or connectivity changes, not on every progress tick.
-            Pair(combinedState, networkConnected)
+            Pair(combinedState(webFilterState, safeSearchState), networkConnected)
         }.distinctUntilChanged()
+    }
+
+    private fun combinedState(
+        webFilterState: OfflineDatabaseState,
+        safeSearchState: OfflineDatabaseState
+    ): OfflineDatabaseDownloadState {
+        return when {
+            // Precedence: NoSpaceToDownload wins over Downloading, which wins over Downloaded.
+            // Downloaded needs both databases finished, and any other mix is Unknown. For
+            // example, web filter Downloaded with safe search Downloading gives Downloading.
+            webFilterState.downloadState == OfflineDatabaseDownloadState.NoSpaceToDownload ||
+                    safeSearchState.downloadState == OfflineDatabaseDownloadState.NoSpaceToDownload -> OfflineDatabaseDownloadState.NoSpaceToDownload
+
+            webFilterState.downloadState == OfflineDatabaseDownloadState.Downloading ||
+                    safeSearchState.downloadState == OfflineDatabaseDownloadState.Downloading -> OfflineDatabaseDownloadState.Downloading
+
+            webFilterState.downloadState == OfflineDatabaseDownloadState.Downloaded &&
+                    safeSearchState.downloadState == OfflineDatabaseDownloadState.Downloaded -> OfflineDatabaseDownloadState.Downloaded
+
+            else -> OfflineDatabaseDownloadState.Unknown
+        }
     }
 
     override fun registerCallback(callback: OfflineDatabaseUpdateCallback) {

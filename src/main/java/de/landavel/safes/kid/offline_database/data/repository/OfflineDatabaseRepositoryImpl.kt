@@ -200,9 +200,9 @@ class OfflineDatabaseRepositoryImpl @Inject constructor(
 
     override suspend fun downloadWebFilterOfflineDatabase(url: String): File {
         return DownloadUtil.downloadWithResume(
-            client = downloadClient,
+            downloadClient = downloadClient,
             url = url,
-            downloadDirPath = WebFilterOfflineDatabase.getDownloadedDirectoryPath(context),
+            destinationPath = WebFilterOfflineDatabase.getDownloadedDirectoryPath(context),
             fileName = "offline-url-database.zip",
         ) { downloadedBytes, totalBytesFromServer ->
             // Prefer the total size stored from an earlier attempt so resumed downloads keep the full size
@@ -215,9 +215,9 @@ class OfflineDatabaseRepositoryImpl @Inject constructor(
             // already received would go past 100 without the clamp. The total is written back on
             // every progress callback, so later attempts can read it.
             dao.updateDownloadStatus(
-                type = OfflineDatabaseType.WebFilter.name,
+                databaseName = OfflineDatabaseType.WebFilter.name,
                 downloadState = OfflineDatabaseDownloadState.Downloading.value,
-                percentageDownloaded = ((downloadedBytes.toDouble() / totalBytes) * 100).roundToInt()
+                progress = ((downloadedBytes.toDouble() / totalBytes) * 100).roundToInt()
                     .coerceAtMost(100)
                     .coerceAtLeast(0),
                 totalBytes = totalBytes
@@ -227,9 +227,9 @@ class OfflineDatabaseRepositoryImpl @Inject constructor(
 
     override suspend fun downloadSafeSearchOfflineDatabase(url: String): File {
         return DownloadUtil.downloadWithResume(
-            client = downloadClient,
+            downloadClient = downloadClient,
             url = url,
-            downloadDirPath = SafeSearchOfflineDatabase.getDownloadedDirectoryPath(context),
+            destinationPath = SafeSearchOfflineDatabase.getDownloadedDirectoryPath(context),
             fileName = "offline-word-database.zip",
         ) { downloadedBytes, totalBytesFromServer ->
             // Prefer the total size stored from an earlier attempt so resumed downloads keep the full size
@@ -240,9 +240,9 @@ class OfflineDatabaseRepositoryImpl @Inject constructor(
             // Same formula as the web filter download. For example, 52,428,800 of 104,857,600
             // bytes gives 50.
             dao.updateDownloadStatus(
-                type = OfflineDatabaseType.SafeSearch.name,
+                databaseName = OfflineDatabaseType.SafeSearch.name,
                 downloadState = OfflineDatabaseDownloadState.Downloading.value,
-                percentageDownloaded = ((downloadedBytes.toDouble() / totalBytes) * 100).roundToInt()
+                progress = ((downloadedBytes.toDouble() / totalBytes) * 100).roundToInt()
                     .coerceAtMost(100)
                     .coerceAtLeast(0),
                 totalBytes = totalBytes

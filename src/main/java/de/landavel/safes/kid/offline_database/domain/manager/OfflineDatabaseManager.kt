@@ -13,6 +13,7 @@ interface OfflineDatabaseManager {
     fun offlineWebFilterDatabasesState(): Flow<Pair<OfflineDatabaseDownloadState, Int>>
     fun offlineSafeSearchDatabasesState(): Flow<Pair<OfflineDatabaseDownloadState, Int>>
     fun networkAwareOfflineDatabasesState(): Flow<Pair<OfflineDatabaseDownloadState, Boolean>>
+    fun offlineDatabasesState(): Flow<Pair<OfflineDatabaseDownloadState, Int>>
 
     fun registerCallback(callback: OfflineDatabaseUpdateCallback)
     fun unregisterCallback(callback: OfflineDatabaseUpdateCallback)

@@ -26,6 +26,7 @@ import de.landavel.safes.kid.base.presentation.ui.AppColor
 import de.landavel.safes.kid.base.presentation.ui.component.button.BaseButton
 import de.landavel.safes.kid.base.presentation.ui.component.button.BaseButtonDefaults
 import de.landavel.safes.kid.base.presentation.ui.component.scaffold.BaseScaffold
+import de.landavel.safes.kid.base.presentation.ui.component.util.Colors
 import de.landavel.safes.kid.base.presentation.ui.component.util.rdp
 import de.landavel.safes.kid.base.presentation.ui.localization.LocalizedStrings
 import de.landavel.safes.kid.onboarding.R
@@ -56,7 +57,7 @@ fun OnboardingScreen(viewModel: OnboardingViewModel = hiltViewModel()) {
     AppColor {
         // The scaffold's padding argument is ignored, so the content fills the whole white
         // background.
-        BaseScaffold(modifier = Modifier.fillMaxSize().background(color = it.white100), body = { _ ->
+        BaseScaffold(modifier = Modifier.fillMaxSize().background(color = it.white100), content = { _ ->
             OnboardingContent(onConfirmClicked = { viewModel.confirmOnboarding() })
         })
     }
@@ -89,7 +90,7 @@ private fun OnboardingContent(onConfirmClicked: () -> Unit) {
                 OnboardingPageItem(onboardingItems[pagerIndex])
             }
 
-            // Every state is given a transparent background, slate700 text and no text shadow, so
+            // Every state is given a transparent background, gray8 text and no text shadow, so
             // the button looks the same whether default, pressed, disabled or complete.
             BaseButton(
                 modifier = Modifier.wrapContentHeight().constrainAs(buttonRef) {
@@ -99,7 +100,7 @@ private fun OnboardingContent(onConfirmClicked: () -> Unit) {
                     width = Dimension.fillToConstraints
                 },
                 horizontalArrangement = Arrangement.Center,
-                theme = BaseButtonDefaults.theme.copy(colors = BaseButtonDefaults.theme.colors.copy(completeBackgroundColor = it.transparent, disabledBackgroundColor = it.transparent, defaultBackgroundColor = it.transparent, pressedBackgroundColor = it.transparent, completeTextColor = it.slate700, defaultTextColor = it.slate700, disabledTextColor = it.slate700, pressedTextColor = it.slate700), shadows = BaseButtonDefaults.theme.shadows.copy(completeTextShadows = listOf(), disabledTextShadows = listOf(), defaultTextShadows = listOf(), pressedTextShadows = listOf())),
+                theme = BaseButtonDefaults.theme.copy(colors = BaseButtonDefaults.theme.colors.copy(completeBackgroundColor = Colors.TRANSPARENT, disabledBackgroundColor = Colors.TRANSPARENT, defaultBackgroundColor = Colors.TRANSPARENT, pressedBackgroundColor = Colors.TRANSPARENT, completeTextColor = it.gray8, defaultTextColor = it.gray8, disabledTextColor = it.gray8, pressedTextColor = it.gray8), shadows = BaseButtonDefaults.theme.shadows.copy(completeTextShadows = listOf(), disabledTextShadows = listOf(), defaultTextShadows = listOf(), pressedTextShadows = listOf())),
                 isDisableOnCompleteState = false,
                 isDisableWhenLoading = true,
                 endIcon = {
@@ -107,7 +108,7 @@ private fun OnboardingContent(onConfirmClicked: () -> Unit) {
                         modifier = Modifier.size(24.rdp).align(Alignment.CenterVertically),
                         painter = painterResource(id = R.drawable.arrow_right_24),
                         contentDescription = null,
-                        tint = it.slate700,
+                        tint = it.gray8,
                     )
                 },
                 label = LocalizedStrings.onboardingConfirm,
@@ -130,7 +131,7 @@ fun getOnboardingItems(): List<Pair<Int, Int>> {
 @Composable
 private fun OnboardingPageItem(onboardingItem: Pair<Int, Int>) {
     OnboardingPage(
-        image = onboardingItem.first,
-        title = onboardingItem.second,
+        imageId = onboardingItem.first,
+        titleId = onboardingItem.second,
     )
 }

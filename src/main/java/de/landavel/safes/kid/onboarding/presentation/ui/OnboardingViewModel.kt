@@ -13,7 +13,7 @@ class OnboardingViewModel @Inject constructor(
     /**
      * Records onboarding as seen through setState; this view model exposes no resulting state.
      */
-    fun confirm() {
+    fun confirmOnboarding() {
         invoke(interactor.setState, Unit)
     }
 

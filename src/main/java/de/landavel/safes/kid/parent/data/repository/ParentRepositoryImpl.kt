@@ -16,6 +16,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class ParentRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context,
@@ -43,5 +44,5 @@ class ParentRepositoryImpl @Inject constructor(
     /**
      * Repeated equal values are dropped, so collectors see only real changes of the premium flag.
      */
-    override fun parentAccountPremium(): Flow<Boolean> = parentDao.parentAccountPremium().distinctUntilChanged()
+    override fun parentAccountPremium(): Flow<Boolean> = parentDao.parentAccountPremium().map { it == true }.distinctUntilChanged()
 }

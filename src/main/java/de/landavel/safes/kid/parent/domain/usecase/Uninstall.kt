@@ -18,7 +18,7 @@ class Uninstall @Inject constructor(
     private val webEngageRepository: WebEngageRepository,
 ) : UseCase<Unit, Unit>(errorHandler) {
     override suspend fun execute(param: Unit) {
-        coreRepository.storeAppActiveState(activeState = AppActiveState.Inactive)
+        coreRepository.storeAppActiveState(state = AppActiveState.Inactive)
         // Android blocks uninstalling an app while it is an active device admin, so the admin is
         // removed before the uninstall screen opens.
         permissionRepository.removeDeviceAdmin()

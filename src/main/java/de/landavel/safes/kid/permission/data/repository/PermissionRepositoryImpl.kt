@@ -47,8 +47,12 @@ internal class PermissionRepositoryImpl @Inject constructor(
   private val dataStore: DataStore<Preferences>,
 ) : PermissionRepository {
 
+  private val needsToOpenLocationAppSettingsKey = PermissionRepository.NeedsToOpenLocationAppSettingsKey
+  private val needsToOpenBgLocationAppSettingsKey = PermissionRepository.NeedsToOpenBgLocationAppSettingsKey
+  private val backgroundLocationPermissionDeniedKey = PermissionRepository.BackgroundLocationPermissionDeniedKey
+
   override fun isAccessibilityGranted(): Boolean {
-    val accessibilityManager = context.getSystemService(AccessibilityManager::class.java)
+    val accessibilityManager = context.getSystemService(AccessibilityManager::class.java)!!
     val enabledAccessibilityServices =
       accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK)
 
@@ -61,7 +65,7 @@ internal class PermissionRepositoryImpl @Inject constructor(
    * Any failure, including a missing DevicePolicyManager, reads as not admin instead of throwing.
    */
   override fun isDeviceAdmin(): Boolean = try {
-    val devicePolicyManager = context.getSystemService(DevicePolicyManager::class.java)
+    val devicePolicyManager = context.getSystemService(DevicePolicyManager::class.java)!!
     val componentName = ComponentName(context, AdminReceiver::class.java)
 
     devicePolicyManager.isAdminActive(componentName)
@@ -74,7 +78,7 @@ internal class PermissionRepositoryImpl @Inject constructor(
    */
   override fun removeDeviceAdmin() {
     try {
-      val devicePolicyManager = context.getSystemService(DevicePolicyManager::class.java)
+      val devicePolicyManager = context.getSystemService(DevicePolicyManager::class.java)!!
       val componentName = ComponentName(context, AdminReceiver::class.java)
 
       devicePolicyManager.removeActiveAdmin(componentName)
@@ -85,7 +89,7 @@ internal class PermissionRepositoryImpl @Inject constructor(
 
   override fun isBatteryOptimizeExcluded(): Boolean {
     val manager =
-      context.getSystemService(PowerManager::class.java)
+      context.getSystemService(PowerManager::class.java)!!
 
     return manager.isIgnoringBatteryOptimizations(context.packageName)
   }

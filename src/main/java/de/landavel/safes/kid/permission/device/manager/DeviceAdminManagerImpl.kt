@@ -15,7 +15,7 @@ class DeviceAdminManagerImpl @Inject constructor(
     /**
      * Looked up once when the object is built, then reused by every call.
      */
-    private val devicePolicyManager = context.getSystemService(DevicePolicyManager::class.java)
+    private val devicePolicyManager = context.getSystemService(DevicePolicyManager::class.java)!!
 
     override fun getAdminClassPath() = AdminReceiver::class.java.name
 

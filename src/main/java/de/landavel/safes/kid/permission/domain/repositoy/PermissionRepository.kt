@@ -36,7 +36,7 @@ interface PermissionRepository {
 
     suspend fun getBackgroundLocationPermissionRequested(): Boolean
 
-    suspend fun getBackgroundLocationPermissionState(): PermissionState
+    suspend fun getBackgroundLocationPermissionState(): PermissionState?
 
     suspend fun getBackgroundLocationPermissionDenied(): Boolean
 

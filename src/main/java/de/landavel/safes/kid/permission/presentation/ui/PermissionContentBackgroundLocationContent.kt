@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Composable
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import de.landavel.safes.kid.base.presentation.ui.component.util.SnackbarController
@@ -15,7 +16,8 @@ import de.landavel.safes.kid.permission.presentation.ui.component.BackgroundLoca
  * Page for the background location step. It holds both launchers because allowing can go either to
  * the app settings page or to the runtime request.
  */
-private class PermissionContentBackgroundLocationContent(
+@OptIn(ExperimentalPermissionsApi::class)
+internal class PermissionContentBackgroundLocationContent(
     private val item: PermissionItem,
     private val needToOpenBgLocationAppSetting: Boolean,
     private val context: Context,

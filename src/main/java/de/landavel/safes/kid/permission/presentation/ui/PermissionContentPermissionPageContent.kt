@@ -6,6 +6,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Composable
 import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import de.landavel.safes.kid.base.presentation.ui.component.util.SnackbarController
 import de.landavel.safes.kid.permission.domain.model.PermissionType
@@ -15,7 +16,8 @@ import de.landavel.safes.kid.permission.presentation.ui.component.PermissionPage
  * Page for a single permission item. Allow and deny both switch on item.type, and any type without
  * a branch falls to else, which only prints an empty line.
  */
-private class PermissionContentPermissionPageContent(
+@OptIn(ExperimentalPermissionsApi::class)
+internal class PermissionContentPermissionPageContent(
     private val item: PermissionItem,
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val context: Context,
@@ -97,9 +99,9 @@ private class PermissionContentPermissionPageContent(
             }
         }
         PermissionPage(
-            item = item,
-            onAllow = onAllow,
-            onDeny = onDenied,
+            permission = item,
+            onItemAcceptClicked = onAllow,
+            onItemDenyClicked = onDenied,
         )
     }
 }

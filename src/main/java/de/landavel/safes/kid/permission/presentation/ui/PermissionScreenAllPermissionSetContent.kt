@@ -8,7 +8,7 @@ import de.landavel.safes.kid.permission.presentation.ui.component.AllPermissionS
  * Final page once every permission is set. Only the home navigation callback is passed on, not the
  * snackbar controller.
  */
-private class PermissionScreenAllPermissionSetContent(private val navigateToHome: () -> Unit) : @Composable (SnackbarController) -> Unit {
+internal class PermissionScreenAllPermissionSetContent(private val navigateToHome: () -> Unit) : @Composable (SnackbarController) -> Unit {
     @Composable
     override fun invoke(it: SnackbarController) {
         AllPermissionSetPage(

@@ -7,7 +7,7 @@ import de.landavel.safes.kid.permission.domain.model.PermissionType
  * Holds every PermissionContent argument as a field so the call can be passed around as a
  * composable lambda object.
  */
-private class PermissionScreenContentLambda(
+internal class PermissionScreenContentLambda(
     private val needToOpenLocationAppSettings: Boolean,
     private val locationPermissions: List<String>,
     private val onRequiredPermissionDeniedClick: (type: PermissionType) -> Unit,
@@ -21,6 +21,9 @@ private class PermissionScreenContentLambda(
     private val onSkip: () -> Unit,
     private val needToOpenBgLocationAppSetting: Boolean,
     private val showOnboarding: Boolean,
+    private val item: PermissionItem,
+    private val onForegroundPermissionRational: () -> Unit,
+    private val onOpenBgSettings: () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -39,7 +42,10 @@ private class PermissionScreenContentLambda(
             onRequestPermission = onRequestPermission,
             onSkip = onSkip,
             needToOpenBgLocationAppSetting = needToOpenBgLocationAppSetting,
-            showOnboarding = showOnboarding
+            showOnboarding = showOnboarding,
+            item = item,
+            onForegroundPermissionRational = onForegroundPermissionRational,
+            onOpenBgSettings = onOpenBgSettings,
         )
     }
 }

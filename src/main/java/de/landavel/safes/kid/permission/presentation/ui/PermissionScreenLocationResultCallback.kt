@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * Location request result handler: takes the permission-to-granted map and passes it, with the
  * captured callbacks and rationale state, to handleLocationPermissionResult.
  */
-private class PermissionScreenLocationResultCallback(
+internal class PermissionScreenLocationResultCallback(
     private val onGranted: () -> Unit,
     private val activity: Activity,
     private val onDenied: () -> Unit,

@@ -42,7 +42,7 @@ class PermissionViewModel @Inject constructor(
   var getNeedsToOpenLocationAppSettingsLoading by mutableStateOf(true)
   var getNeedsToOpenBgLocationAppSettingsLoading by mutableStateOf(true)
 
-  var requirePermissions: SnapshotStateList<PermissionItem> = mutableStateListOf(PermissionItem.default)
+  var requirePermissions: SnapshotStateList<PermissionItem> = mutableStateListOf(PermissionItem.Default)
   var checkedOptionalPermission: SnapshotStateList<PermissionState?> = mutableStateListOf(null)
 
   init {
@@ -88,14 +88,14 @@ class PermissionViewModel @Inject constructor(
             requirePermissions.addAll(permissionsInfo.first.filter { state ->
               (state.type == PermissionType.BackgroundLocation && !permissionsInfo.second && !state.granted) ||
                   (state.type != PermissionType.BackgroundLocation && !state.granted && !checkedOptionalPermission.contains(state))
-            }.map { it.type }.let(::toPermissionItems))
+            }.map { it.type }.toPermissionItems())
           }
 
           false -> {
             requirePermissions.addAll(permissionsInfo.first.filter { state ->
               (state.type == PermissionType.BackgroundLocation && !permissionsInfo.second && !state.granted) ||
                   (state.type.forced == PermissionForceType.Forced && !state.granted)
-            }.map { it.type }.let(::toPermissionItems))
+            }.map { it.type }.toPermissionItems())
           }
         }
 
@@ -113,7 +113,7 @@ class PermissionViewModel @Inject constructor(
   }
 
   fun activateCore() {
-    onError(coreInteractor.changeAppActiveState(AppActiveState.Active))
+    coreInteractor.changeAppActiveState(AppActiveState.Active, onError = { onError(it) })
   }
 
   fun setSetupStateCompleted() {
@@ -130,7 +130,7 @@ class PermissionViewModel @Inject constructor(
     super.onCleared()
   }
 
-  val deviceAdminClass get() = deviceAdminManager.adminClass
+  val deviceAdminClass get() = deviceAdminManager.getAdminClass()
 
   // Loads the stored flag for opening the app settings for the location permission.
   fun getNeedsToOpenLocationAppSettings() {

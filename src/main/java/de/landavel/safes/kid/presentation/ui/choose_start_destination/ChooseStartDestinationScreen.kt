@@ -55,9 +55,9 @@ fun ChooseStartDestinationScreen(
                 startDestinationChangedTo(chooseAmongHomeAndPermission)
             }
 
-            // Null means no destination yet, so nothing navigates and the loading indicator stays
-            // up.
-            null -> Unit
+            // Null means no destination yet and UnSpecified none at all, so nothing navigates and
+            // the loading indicator stays up.
+            StartDestination.UnSpecified, null -> Unit
         }
 
     }

@@ -25,7 +25,7 @@ class ChooseStartDestinationViewModel @Inject constructor(
      */
     fun fetchStartDestination() {
         invoke(
-            request = appInteractor.getChooseStartDestination(),
+            request = appInteractor.chooseStartDestination,
             params = Unit,
             onError = { println() },
             onSuccess = { startDestination = it }

@@ -24,7 +24,7 @@ class RoleRepositoryImpl @Inject constructor(
 
     override suspend fun getAppRole(): AppRole {
         // AppRole.default is used only if the flow completes without emitting.
-        return appRole().firstOrNull() ?: AppRole.default
+        return appRole().firstOrNull() ?: AppRole.getDefault()
     }
 
     override fun appRole(): Flow<AppRole> {

@@ -8,7 +8,7 @@ sealed class AppRole(val name: String) {
         /**
          * Any name other than "family" or "school", including an empty one, yields Family.
          */
-        fun getAppRole(name: String): AppRole {
+        fun getAppRole(name: String?): AppRole {
             return when (name) {
                 Family.name -> Family
                 School.name -> School

@@ -1,7 +1,7 @@
 package de.landavel.safes.kid.role.domain.repository
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import de.landavel.safes.kid.role.domain.model.AppRole
 import kotlinx.coroutines.flow.Flow
 
@@ -15,6 +15,6 @@ interface RoleRepository {
     companion object {
         // The key is string-typed, so a role is stored by name. Map stored names back through
         // AppRole.getAppRole.
-        val AppRolePreferenceKey: Preferences.Key<String> = PreferencesKeys.stringKey("app_role")
+        val appRolePreferenceKey: Preferences.Key<String> = stringPreferencesKey("app_role")
     }
 }

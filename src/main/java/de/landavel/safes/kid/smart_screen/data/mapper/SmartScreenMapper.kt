@@ -52,9 +52,9 @@ fun SmartScreenDayEntity.toSmartScreenRule(): SmartScreenRule =
 fun SmartScreenDayEntity.toSmartScreenCurrentDayLimitation(isSmartScreenEnable: Boolean): SmartScreenCurrentDayLimitation? =
     if(isSmartScreenEnable) null
     else SmartScreenCurrentDayLimitation(
-        duration = duration,
-        durationDescription = TimeUtil.toDuration(duration),
-        hasScreenTimeLimitation = duration == 0
+        totalDuration = duration,
+        formattedTotalDuration = TimeUtil.toDuration(duration),
+        isDurationZeroDefined = duration == 0
     )
 
 fun ScheduleResponse.toScheduleEntity() =
@@ -96,7 +96,7 @@ fun SmartAppApplicationResponse.toSmartAppRuleEntity(ruleType: String, ruleId: S
     SmartAppRuleEntity(
         packageId = packageId,
         ruleType = ruleType,
-        ruleId = ruleId
+        appRuleId = ruleId
     )
 
 /**
@@ -110,7 +110,7 @@ fun SmartAppDayRuleResponse.toSmartAppRuleDayEntity(smartAppRuleId: String) =
         day = WeekDay.getWeekDay(day.toInt()).name,
         duration = duration.toInt(),
         enabled = enabled,
-        smartAppRuleId = smartAppRuleId
+        appRuleId = smartAppRuleId
     )
 
 fun ScheduleDayTimeEntity.toTimeRule(): TimeRule =

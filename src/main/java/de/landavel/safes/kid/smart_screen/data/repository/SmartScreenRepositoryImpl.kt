@@ -36,6 +36,7 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class SmartScreenRepositoryImpl @Inject constructor(
     private val smartScreenDao: SmartScreenDao,
@@ -175,6 +176,10 @@ class SmartScreenRepositoryImpl @Inject constructor(
         }
     }
 
+    override suspend fun currentDaySmartScreenEnabled(): Boolean {
+        return smartScreenDao.isCurrentDaySmartScreenEnabled(currentDay.name) ?: false
+    }
+
     override suspend fun getAppRuleId(packageId: String): String? {
         return smartAppDao.getAppRuleId(packageId)
     }
@@ -183,12 +188,14 @@ class SmartScreenRepositoryImpl @Inject constructor(
         return smartScreenDao.smartScreen()
             .debounce(1000)
             .distinctUntilChanged()
+            .map { it ?: Unit }
     }
 
     override fun scheduleRuleChange(): Flow<Any> {
         return scheduleDao.schedule()
             .debounce(1000)
             .distinctUntilChanged()
+            .map { it ?: Unit }
     }
 
     override suspend fun removeAll() {

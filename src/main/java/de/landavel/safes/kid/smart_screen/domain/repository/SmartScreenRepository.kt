@@ -47,6 +47,8 @@ interface SmartScreenRepository {
 
     suspend fun isInAnyActiveSchedule(): Boolean
 
+    suspend fun currentDaySmartScreenEnabled(): Boolean
+
     suspend fun getTodaySmartScreenLimitation(): SmartScreenCurrentDayLimitation?
 
     suspend fun findNextAvailableScheduleStartTime(): String?

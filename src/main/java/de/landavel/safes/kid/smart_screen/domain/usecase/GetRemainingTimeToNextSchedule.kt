@@ -7,7 +7,7 @@ import java.time.Duration
 import java.time.LocalTime
 import javax.inject.Inject
 
-internal class GetRemainingTimeToNextSchedule @Inject constructor(
+class GetRemainingTimeToNextSchedule @Inject constructor(
     private val repository: SmartScreenRepository,
 ) : InternalSuspendUseCase<Unit, Int?>() {
 

@@ -4,7 +4,7 @@ import de.landavel.safes.kid.base.domain.usecase.InternalSuspendUseCase
 import de.landavel.safes.kid.smart_screen.domain.repository.SmartScreenRepository
 import javax.inject.Inject
 
-internal class NextScheduleEnableState @Inject constructor(
+class NextScheduleEnableState @Inject constructor(
     private val repository: SmartScreenRepository,
 ) : InternalSuspendUseCase<Unit, Boolean>() {
 

@@ -80,7 +80,7 @@ class UpdateRepositoryImpl @Inject constructor(
         return downloadedAppUpdateDao.getUpdate(versionCode)?.toAppUpdateDownload()
     }
 
-    override suspend fun getUpdateStatus(versionName: String?, platform: String?, baseUrl: String?): UpdateStatus {
+    override suspend fun getUpdateStatus(versionName: String, platform: String, baseUrl: String): UpdateStatus {
         return client.get(
             UpdateApi.GetUpdate(
                 UpdateStatusRequest(

@@ -22,7 +22,7 @@ interface UpdateRepository {
         baseUrl: String
     ): UpdateStatus
 
-    fun getApkUri(versionCode: Int): String
+    fun getApkUri(versionCode: Int): String?
 
     suspend fun isOptionalUpdateShowed(): Boolean
 

@@ -10,8 +10,8 @@ import javax.inject.Inject
  */
 class GetUpdateApkUri @Inject constructor(
     private val repository: UpdateRepository
-) : InternalUseCase<Int, String>() {
+) : InternalUseCase<Int, String?>() {
 
-    override fun execute(param: Int): String = repository.getApkUri(param)
+    override fun execute(param: Int): String? = repository.getApkUri(param)
 
 }

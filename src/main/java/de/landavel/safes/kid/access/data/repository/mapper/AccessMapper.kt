@@ -15,6 +15,7 @@ import de.landavel.safes.kid.access.domain.model.access.SmartAppRuleAccess
 import de.landavel.safes.kid.access.domain.model.access.SmartScreenAccess
 import de.landavel.safes.kid.access.domain.model.access.WebContentAccess
 import de.landavel.safes.kid.access.domain.model.action_type.AmtRuleActionType
+import de.landavel.safes.kid.access.domain.model.action_type.BatteryActionType
 import de.landavel.safes.kid.access.domain.model.action_type.DeviceAppActionType
 import de.landavel.safes.kid.access.domain.model.action_type.GeofencingRuleActionType
 import de.landavel.safes.kid.access.domain.model.action_type.LocationActionType
@@ -82,7 +83,7 @@ fun List<ActionEntity>.toSmartAppRuleAccess(featureAccess: Boolean): SmartAppRul
     // Feature and action flags are kept separate. A disabled feature does not clear its action
     // flags here.
     return SmartAppRuleAccess(
-        isActive = featureAccess,
+        featureAccess = featureAccess,
         getRule = getRule,
         sendReport = sendReport
     )
@@ -95,7 +96,7 @@ fun List<ActionEntity>.toSmartScreenRuleAccess(featureAccess: Boolean): SmartScr
             SmartScreenActionType.GetRule.name -> getRule = action.isActive
         }
     }
-    return SmartScreenAccess(isActive = featureAccess, getRule = getRule)
+    return SmartScreenAccess(featureAccess = featureAccess, getRule = getRule)
 }
 
 fun List<ActionEntity>.toWebContentAccess(featureAccess: Boolean): WebContentAccess {
@@ -108,7 +109,7 @@ fun List<ActionEntity>.toWebContentAccess(featureAccess: Boolean): WebContentAcc
         }
     }
     return WebContentAccess(
-        isActive = featureAccess,
+        featureAccess = featureAccess,
         getRule = getRule,
         sendReport = sendReport
     )
@@ -124,7 +125,7 @@ fun List<ActionEntity>.toSafeSearchAccess(featureAccess: Boolean): SafeSearchAcc
         }
     }
     return SafeSearchAccess(
-        isActive = featureAccess,
+        featureAccess = featureAccess,
         getRule = getRule,
         sendReport = sendReport
     )
@@ -140,7 +141,7 @@ fun List<ActionEntity>.toGeofencingRuleAccess(featureAccess: Boolean): Geofencin
         }
     }
     return GeofencingRuleAccess(
-        isActive = featureAccess,
+        featureAccess = featureAccess,
         getRule = getRule,
         sendReport = sendReport
     )
@@ -156,7 +157,7 @@ fun List<ActionEntity>.toAmtAccess(featureAccess: Boolean): AmtRuleAccess {
         }
     }
     return AmtRuleAccess(
-        isActive = featureAccess,
+        featureAccess = featureAccess,
         getRule = getRule,
         sendReport = sendReport
     )
@@ -179,10 +180,10 @@ fun List<ActionEntity>.toMessagingAccess(featureAccess: Boolean): MessagingAcces
         }
     }
     return MessagingAccess(
-        isActive = featureAccess,
+        featureAccess = featureAccess,
         getMembers = getMembers,
-        startChat = startChat,
-        getToken = getToken
+        canStartChat = startChat,
+        generateToken = getToken
     )
 }
 
@@ -201,7 +202,7 @@ fun List<ActionEntity>.toDeviceAppAccess(featureAccess: Boolean): DeviceAppAcces
         }
     }
     return DeviceAppAccess(
-        isActive = featureAccess,
+        featureAccess = featureAccess,
         syncApp = syncApp,
         installApp = installApp,
         uninstallApp = uninstallApp
@@ -215,15 +216,15 @@ fun List<ActionEntity>.toLocationAccess(featureAccess: Boolean): LocationAccess 
             LocationActionType.SendReport.name -> sendReport = action.isActive
         }
     }
-    return LocationAccess(isActive = featureAccess, sendReport = sendReport)
+    return LocationAccess(featureAccess = featureAccess, sendReport = sendReport)
 }
 
 fun List<ActionEntity>.toBatteryAccess(featureAccess: Boolean): BatteryAccess {
     var sendReport = DefaultAccess
     this.forEach { action ->
         when (action.name) {
-            LocationActionType.SendReport.name -> sendReport = action.isActive
+            BatteryActionType.SendReport.name -> sendReport = action.isActive
         }
     }
-    return BatteryAccess(isActive = featureAccess, sendReport = sendReport)
+    return BatteryAccess(featureAccess = featureAccess, sendReport = sendReport)
 }

@@ -9,7 +9,7 @@ data class AmtRuleAccess(
         /**
          * Every flag is false, so feature access, reporting and rule fetching all start off.
          */
-        val DefaultAmtRuleAccess = AmtRuleAccess(
+        val defaultAmtRuleAccess = AmtRuleAccess(
             featureAccess = false,
             sendReport = false,
             getRule = false,

@@ -8,7 +8,7 @@ data class BatteryAccess(
         /**
          * Every flag is false, so both feature access and reporting start off.
          */
-        val DefaultBatteryAccess = BatteryAccess(
+        val defaultBatteryAccess = BatteryAccess(
             featureAccess = false,
             sendReport = false,
         )

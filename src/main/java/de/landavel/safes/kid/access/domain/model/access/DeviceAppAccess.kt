@@ -10,7 +10,7 @@ data class DeviceAppAccess(
         /**
          * Every flag is false, so feature access, app sync, install and uninstall all start off.
          */
-        val DefaultDeviceAppAccess = DeviceAppAccess(
+        val defaultDeviceAppAccess = DeviceAppAccess(
             featureAccess = false,
             syncApp = false,
             installApp = false,

@@ -9,7 +9,7 @@ data class GeofencingRuleAccess(
         /**
          * Every flag is false, so feature access, reporting and rule fetching all start off.
          */
-        val DefaultGeofencingRuleAccess = GeofencingRuleAccess(
+        val defaultGeofencingRuleAccess = GeofencingRuleAccess(
             featureAccess = false,
             sendReport = false,
             getRule = false,

@@ -8,7 +8,7 @@ data class LocationAccess(
         /**
          * Every flag is false, so both feature access and reporting start off.
          */
-        val DefaultLocationAccess = LocationAccess(
+        val defaultLocationAccess = LocationAccess(
             featureAccess = false,
             sendReport = false,
         )

@@ -10,7 +10,7 @@ data class MessagingAccess(
         /**
          * Every flag is false, so this default enables none of the messaging permissions.
          */
-        val DefaultMessagingAccess = MessagingAccess(
+        val defaultMessagingAccess = MessagingAccess(
             featureAccess = false,
             getMembers = false,
             canStartChat = false,

@@ -9,7 +9,7 @@ data class SafeSearchAccess(
         /**
          * Data-class equality makes any all-false SafeSearchAccess equal this default.
          */
-        val DefaultSafeSearchAccess = SafeSearchAccess(
+        val defaultSafeSearchAccess = SafeSearchAccess(
             featureAccess = false,
             sendReport = false,
             getRule = false,

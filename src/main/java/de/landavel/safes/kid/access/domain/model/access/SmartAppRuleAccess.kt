@@ -9,7 +9,7 @@ data class SmartAppRuleAccess(
         /**
          * All three flags start false; callers must supply real values to enable any.
          */
-        val DefaultSmartAppRuleAccess = SmartAppRuleAccess(
+        val defaultSmartAppRuleAccess = SmartAppRuleAccess(
             featureAccess = false,
             sendReport = false,
             getRule = false,

@@ -8,7 +8,7 @@ data class SmartScreenAccess(
         /**
          * Both flags false; equality is structural, so all-false instances match this default.
          */
-        val DefaultSmartScreenAccess = SmartScreenAccess(
+        val defaultSmartScreenAccess = SmartScreenAccess(
             featureAccess = false,
             getRule = false,
         )

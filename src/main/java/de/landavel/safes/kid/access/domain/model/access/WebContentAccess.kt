@@ -9,7 +9,7 @@ data class WebContentAccess(
         /**
          * With every flag false, this default enables neither reporting nor rule fetching.
          */
-        val DefaultWebContentAccess = WebContentAccess(
+        val defaultWebContentAccess = WebContentAccess(
             featureAccess = false,
             sendReport = false,
             getRule = false,

@@ -88,3 +88,20 @@ fun SMSType.toSMSTypeEntity() =
         SMSType.Sent -> SMSTypeEntity.Sent
         SMSType.Unknown -> SMSTypeEntity.Unknown
     }
+
+/**
+ * No id is passed, so the entity takes its own default id.
+ */
+fun CallLog.toCallLogEntity() =
+    CallLogEntity(number = number, name = name, duration = duration, type = type.toCallTypeEntity(), date = date)
+
+fun CallType.toCallTypeEntity() =
+    when (this) {
+        CallType.Incoming -> CallTypeEntity.Incoming
+        CallType.Outgoing -> CallTypeEntity.Outgoing
+        CallType.Blocked -> CallTypeEntity.Blocked
+        CallType.Missed -> CallTypeEntity.Missed
+        CallType.Rejected -> CallTypeEntity.Rejected
+        CallType.BlockedByLocalBlocker -> CallTypeEntity.BlockedByLocalCallBlocker
+        CallType.Unknown -> CallTypeEntity.Unknown
+    }

@@ -2,11 +2,14 @@ package de.landavel.safes.kid.application.data.local.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.TypeConverters
+import de.landavel.safes.kid.application.data.local.converter.ApplicationTypeConverter
 import de.landavel.safes.kid.application.data.local.entity.ApplicationDayUsageHistoryEntity
 import de.landavel.safes.kid.base.data.local.dao.BaseDao
 import de.landavel.safes.kid.base.domain.model.WeekDay
 
 @Dao
+@TypeConverters(ApplicationTypeConverter::class)
 interface ApplicationDayUsageHistoryDao : BaseDao<ApplicationDayUsageHistoryEntity> {
     @Query("SELECT * FROM application_day_usage_history")
     suspend fun getWeekUsage(): List<ApplicationDayUsageHistoryEntity>
@@ -29,7 +32,7 @@ interface ApplicationDayUsageHistoryDao : BaseDao<ApplicationDayUsageHistoryEnti
     }
 
     @Query("SELECT SUM(duration) FROM application_day_usage_history where day = :weekDay AND  date = :date")
-    suspend fun getTotalDurationForDay(weekDay: WeekDay, date: String): Int
+    suspend fun getTotalDurationForDay(weekDay: WeekDay, date: String): Int?
 
     /**
      * Adds to the stored value rather than replacing it, e.g. 300 + 60 gives 360; an unknown id

@@ -9,7 +9,7 @@ import de.landavel.safes.kid.application.data.local.entity.ApplicationUsageEntit
 import de.landavel.safes.kid.base.data.local.dao.BaseDao
 
 @Dao
-internal interface ApplicationTimeUsageHistoryDao : BaseDao<ApplicationTimeUsageHistoryEntity> {
+interface ApplicationTimeUsageHistoryDao : BaseDao<ApplicationTimeUsageHistoryEntity> {
 
     @Query("SELECT adh.id FROM application_day_usage_history AS adh")
     suspend fun getExistingDayIds(): List<String>
@@ -34,23 +34,25 @@ internal interface ApplicationTimeUsageHistoryDao : BaseDao<ApplicationTimeUsage
             "WHERE atuh.end IS NULL")
     suspend fun getUndoneRecords(): List<ApplicationTimeUsageHistoryEntity>
 
-    @Query("SELECT day_history_id, GROUP_CONCAT(id) as ids " +
-            "FROM application_time_usage_history " +
-            "WHERE synced = 0 " +
-            "GROUP BY day_history_id")
+    @Query("SELECT atuh.package_id AS packageId, SUM(atuh.duration) AS duration, " +
+            "atuh.day_history_id AS dayHistoryId, adh.date AS date, adh.created_at AS time " +
+            "FROM application_time_usage_history AS atuh " +
+            "JOIN application_day_usage_history AS adh ON adh.id = atuh.day_history_id " +
+            "WHERE atuh.synced = 0 " +
+            "GROUP BY atuh.day_history_id, atuh.package_id")
     /**
-     * Returns one row per day history id that has unsynced records, with their ids joined by
-     * GROUP_CONCAT (comma-separated).
+     * Returns one row per day and package that has unsynced records, with their durations summed.
      */
     suspend fun getUnsyncedGroupedHistories(): List<ApplicationTimeUsageUnsyncedEntity>
 
-    @Query("SELECT aui.package_id, aui.application_time_usage_history_id, aui.application_time_usage_aggregation_id, aui.application_info_id, aui.time_range_start_in_millis, aui.time_range_end_in_millis, aui.usage_time_total_result " +
+    @Query("SELECT aui.package_id AS packageId, SUM(aui.duration) AS duration " +
             "FROM application_time_usage_history AS aui " +
             "WHERE aui.day_history_id = :dayHistoryId " +
-            "ORDER BY aui.usage_time_total_result DESC " +
+            "GROUP BY aui.package_id " +
+            "ORDER BY SUM(aui.duration) DESC " +
             "LIMIT :limit")
     /**
-     * Highest usage_time_total_result first, at most limit rows.
+     * One row per package with its summed duration, highest first, at most limit rows.
      */
     suspend fun getMostUsedApps(dayHistoryId: String, limit: Int): List<ApplicationUsageEntity>
 
@@ -94,13 +96,13 @@ internal interface ApplicationTimeUsageHistoryDao : BaseDao<ApplicationTimeUsage
             "WHERE day_history_id = :dayHistoryId " +
             "AND start > :startInMillis " +
             "AND end < :endInMillis")
-    suspend fun getPackagesTotalUsageForDayAndTimeRange(dayHistoryId: String, startInMillis: Long, endInMillis: Long): Int
+    suspend fun getPackagesTotalUsageForDayAndTimeRange(dayHistoryId: String, startInMillis: Long, endInMillis: Long): Int?
 
     @Query("SELECT SUM(duration) " +
             "FROM application_time_usage_history " +
             "WHERE day_history_id = :dayHistoryId " +
             "AND package_id IN (:packageIds)")
-    suspend fun getPackagesTotalUsageForDay(dayHistoryId: String, packageIds: List<String>): Int
+    suspend fun getPackagesTotalUsageForDay(dayHistoryId: String, packageIds: List<String>): Int?
 
     @Query("DELETE FROM application_time_usage_history")
     suspend fun removeAll()

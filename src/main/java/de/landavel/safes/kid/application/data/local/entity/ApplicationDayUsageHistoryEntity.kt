@@ -4,6 +4,8 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import de.landavel.safes.kid.application.data.local.converter.ApplicationTypeConverter
 import de.landavel.safes.kid.base.domain.model.WeekDay
 import de.landavel.safes.kid.base.util.HashUtil
 
@@ -14,16 +16,17 @@ import de.landavel.safes.kid.base.util.HashUtil
     tableName = "application_day_usage_history",
     indices = [Index(value = ["date"])]
 )
-internal data class ApplicationDayUsageHistoryEntity(
+@TypeConverters(ApplicationTypeConverter::class)
+data class ApplicationDayUsageHistoryEntity(
     @PrimaryKey var id: String,
-    @ColumnInfo(name = "week_day") val weekDay: WeekDay,
+    @ColumnInfo(name = "day") val weekDay: WeekDay,
     @ColumnInfo(name = "date") val date: String,
     @ColumnInfo(name = "created_at") val time: Long,
     @ColumnInfo(name = "duration") val duration: Int,
 ) {
     companion object {
         // The id is the MD5 hash of the week day name and the date
-        internal fun create(
+        fun create(
             weekDay: WeekDay,
             date: String,
             time: Long,

@@ -8,14 +8,14 @@ import androidx.room.PrimaryKey
  * Keyed by package id, so each package has one row and inserting the same package again hits that
  * key.
  */
-@Entity(tableName = "application_info")
-internal data class ApplicationInfoEntity(
-    @PrimaryKey @ColumnInfo(name = "package_id") val packageId: String,
+@Entity(tableName = "applications")
+data class ApplicationInfoEntity(
+    @PrimaryKey @ColumnInfo(name = "packageId") val packageId: String,
     @ColumnInfo(name = "name") val name: String,
     @ColumnInfo(name = "first_install_time") val firstInstallTime: Long,
     @ColumnInfo(name = "last_update_time") val lastUpdateTime: Long,
     @ColumnInfo(name = "version_name") val versionName: String,
     @ColumnInfo(name = "version_code") val versionCode: Int,
     @ColumnInfo(name = "category") val category: String,
-    @ColumnInfo(name = "synced") val synced: Boolean
+    @ColumnInfo(name = "isSynced") val synced: Boolean
 )

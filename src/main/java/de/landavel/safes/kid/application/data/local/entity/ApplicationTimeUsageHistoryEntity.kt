@@ -16,7 +16,7 @@ import de.landavel.safes.kid.base.util.HashUtil
         Index(value = ["package_id"])
     ]
 )
-internal data class ApplicationTimeUsageHistoryEntity constructor(
+data class ApplicationTimeUsageHistoryEntity constructor(
     @PrimaryKey val id: String,
     @ColumnInfo(name = "day_history_id") val dayHistoryId: String,
     @ColumnInfo(name = "package_id") val packageId: String,
@@ -27,7 +27,7 @@ internal data class ApplicationTimeUsageHistoryEntity constructor(
 ) {
     companion object {
         // The id is the MD5 hash of day id, package id, start and end
-        internal fun create(
+        fun create(
             dayHistoryId: String,
             packageId: String,
             start: Long,

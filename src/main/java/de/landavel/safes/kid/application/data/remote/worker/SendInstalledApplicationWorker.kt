@@ -1,6 +1,7 @@
 package de.landavel.safes.kid.application.data.remote.worker
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
@@ -24,6 +25,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.util.concurrent.TimeUnit
 
+@HiltWorker
 class SendInstalledApplicationWorker @AssistedInject constructor(
     @Assisted
     val context: Context,

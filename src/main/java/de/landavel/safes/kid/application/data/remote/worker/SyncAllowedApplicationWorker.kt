@@ -2,6 +2,7 @@ package de.landavel.safes.kid.application.data.remote.worker
 
 import android.content.Context
 
+import androidx.hilt.work.HiltWorker
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingWorkPolicy
@@ -28,6 +29,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.path
 
+@HiltWorker
 class SyncAllowedApplicationWorker @AssistedInject constructor(
     @Assisted val context: Context,
     @Assisted val params: WorkerParameters,
@@ -54,7 +56,7 @@ class SyncAllowedApplicationWorker @AssistedInject constructor(
             }
 
         val syncRequest = SyncAppRequest(
-            applications = syncApplication
+            allowed = syncApplication
         )
 
         return try {

@@ -10,9 +10,9 @@ import de.landavel.safes.kid.base.presentation.ui.theme.AppTheme
 class ApplicationBlockerActivity : ComponentActivity() {
 
     companion object {
-        private const val ExtraSmartScreenKey = "de.landavel.safes.kid.smart.screen.reason"
-        private const val ExtraBlockReasonKey = "de.landavel.safes.kid.block.reason"
-        private const val ExtraPackageIdKey = "de.landavel.safes.kid.package.id"
+        const val ExtraSmartScreenKey = "de.landavel.safes.kid.smart.screen.reason"
+        const val ExtraBlockReasonKey = "de.landavel.safes.kid.block.reason"
+        const val ExtraPackageIdKey = "de.landavel.safes.kid.package.id"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class ApplicationBlockerActivity : ComponentActivity() {
             AppTheme {
                 ApplicationBlockerScreen(
                     packageId = packageId,
-                    blockReason = blockReason,
+                    reason = blockReason ?: ApplicationBlockReason.Unknown,
                 )
             }
         }

@@ -143,7 +143,7 @@ private fun CheckPinCodeContent(
                 color = color.gray6
             )
 
-            // While a check is loading, the field is marked not valid. NumberPassword gives a
+            // While a check is loading, the field is disabled. NumberPassword gives a
             // numeric keyboard with masked input.
             BaseOtpTextField(
                 modifier = Modifier
@@ -152,9 +152,9 @@ private fun CheckPinCodeContent(
                     .focusRequester(focusRequester),
                 value = pinCode,
                 onValueChanged = onPinCodeChange,
-                valid = !loading,
-                error = pinCodeError,
-                withFillerItem = true,
+                enabled = !loading,
+                isError = pinCodeError,
+                isPassword = true,
                 keyboardType = KeyboardType.NumberPassword,
             )
 

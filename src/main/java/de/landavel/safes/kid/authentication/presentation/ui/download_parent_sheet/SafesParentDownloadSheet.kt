@@ -76,7 +76,7 @@ private fun SafesKidDownloadContent(
                         val imageRes = R.drawable.ic_back
 
                         BaseIcon(
-                            imageRes = imageRes
+                            iconRes = imageRes
                         )
                     }
                 )
@@ -157,7 +157,7 @@ private fun SafesKidDownloadContent(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {
-                BaseIcon(imageRes = R.drawable.ic_download_youtube)
+                BaseIcon(iconRes = R.drawable.ic_download_youtube)
                 // Only the text is clickable; the icon beside it does not react to taps.
                 Text(
                     modifier = Modifier

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -37,7 +38,7 @@ fun TermsOfServiceScreen(
         BaseScaffold(modifier = Modifier
             .fillMaxSize()
             .background(appColors.white100), content = {
-            TermsOfServiceContent(onGetStartedClicked = model::onGetStartedClicked,
+            TermsOfServiceContent(onGetStartedClicked = model::setTermsOfServiceState,
                 onPrivacyPolicyClicked = {
                     uriHandler.openUri(model.config[RemoteConfig.PRIVACY_POLICY])
                 },
@@ -79,7 +80,7 @@ private fun TermsOfServiceContent(
             Button(
                 onClick = onGetStartedClicked, modifier = Modifier.constrainAs(buttons, BottomBarConstraint)
             ) {
-
+                Text(text = stringResource(id = R.string.continuee))
             }
         }
     }

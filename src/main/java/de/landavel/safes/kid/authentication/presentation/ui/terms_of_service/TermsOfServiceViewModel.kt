@@ -12,6 +12,9 @@ class TermsOfServiceViewModel @Inject constructor(
     private val webEngageInteractor: WebEngageInteractor,
 ) : BaseViewModel() {
 
+    /** The configuration the screen reads its links from. */
+    val config = RemoteConfig.Values()
+
     /**
      * Marks the first visit to the terms and logs an app-open analytics event with the Policy
      * state.

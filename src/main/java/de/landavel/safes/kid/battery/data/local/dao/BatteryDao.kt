@@ -13,10 +13,10 @@ interface BatteryDao : BaseDao<BatteryEntity> {
      * Has no ORDER BY, so it picks the last state only because removeAndInsert keeps at most one
      * row.
      */
-    @Query("SELECT * FROM battery_state LIMIT 1")
+    @Query("SELECT * FROM battery LIMIT 1")
     suspend fun getLastBatteryState(): BatteryEntity
 
-    @Query("DELETE FROM battery_state")
+    @Query("DELETE FROM battery")
     suspend fun removeAll()
 
     /**

@@ -7,11 +7,11 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by the timestamp string; removeAndInsert keeps this table to a single row.
  */
-@Entity(tableName = "battery_state")
+@Entity(tableName = "battery")
 data class BatteryEntity(
     @ColumnInfo(name = "percentage")
     val percentage: Int,
-    @ColumnInfo(name = "charging")
+    @ColumnInfo(name = "is_charging")
     val charging: Boolean,
     @PrimaryKey
     @ColumnInfo(name = "timestamp")

@@ -46,7 +46,7 @@ interface ChannelDao : BaseDao<ChannelEntity> {
 
     @RewriteQueriesToDropUnusedColumns
     @Query("UPDATE channels SET name = :name , image = :avatar WHERE channelPId = :channelId")
-    suspend fun updateChannelNameAndAvatar(channelId: String, name: String, avatar: String): Int
+    suspend fun updateChannelNameAndAvatar(channelId: String, name: String, avatar: String?): Int
 
     /**
      * Increments inside SQL, so overlapping calls cannot lose a count; returns 0 when the channel

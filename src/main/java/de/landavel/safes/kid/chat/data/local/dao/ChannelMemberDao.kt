@@ -8,7 +8,7 @@ import de.landavel.safes.kid.chat.data.local.model.ChannelMemberEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface ChannelMemberDao : BaseDao<ChannelMemberEntity> {
+interface ChannelMemberDao : BaseDao<ChannelMemberEntity> {
 
   @Query(
     "SELECT * FROM member " +

@@ -7,12 +7,12 @@ import de.landavel.safes.kid.base.data.local.dao.BaseDao
 import de.landavel.safes.kid.chat.data.local.model.ChannelPermissionEntity
 
 @Dao
-internal interface ChannelPermissionDao : BaseDao<ChannelPermissionEntity> {
+interface ChannelPermissionDao : BaseDao<ChannelPermissionEntity> {
 
-  @Query("SELECT * FROM ChannelPermissionEntity")
+  @Query("SELECT * FROM channel_permission")
   suspend fun getChannelRules(): List<ChannelPermissionEntity>
 
-  @Query("DELETE FROM ChannelPermissionEntity")
+  @Query("DELETE FROM channel_permission")
   suspend fun removeAll()
 
   /**

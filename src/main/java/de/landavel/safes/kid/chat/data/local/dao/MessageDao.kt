@@ -4,6 +4,9 @@ import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
+import androidx.room.TypeConverters
+import de.landavel.safes.kid.chat.data.local.converter.MessageStatusConverter
+import de.landavel.safes.kid.chat.data.local.converter.MessageTypeConverter
 import de.landavel.safes.kid.base.data.local.dao.BaseDao
 import de.landavel.safes.kid.chat.data.local.model.LastMessageEntity
 import de.landavel.safes.kid.chat.data.local.model.MessageEntity
@@ -15,7 +18,8 @@ import kotlinx.coroutines.flow.Flow
  * It provides methods to insert, update, delete, remove, and retrieve message data.
  */
 @Dao
-internal interface MessageDao : BaseDao<MessageEntity> {
+@TypeConverters(MessageStatusConverter::class, MessageTypeConverter::class)
+interface MessageDao : BaseDao<MessageEntity> {
 
   /**
    * Removes the sent messages of a channel and then inserts a list of MessageEntity objects

@@ -1,6 +1,11 @@
 package de.landavel.safes.kid.chat.data.local.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "channel_access")
 data class ChannelAccessEntity(
+    @PrimaryKey
     val channelId: String,
 
     val read: Boolean,

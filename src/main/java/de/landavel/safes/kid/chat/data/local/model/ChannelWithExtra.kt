@@ -10,7 +10,7 @@ data class ChannelWithExtra(
     @Embedded
     val channelEntity: ChannelEntity,
     @Relation(
-        parentColumn = "channelId",
+        parentColumn = "channelPId",
         entityColumn = "channelId"
     )
     val extra: ChannelExtraEntity?

@@ -1,5 +1,6 @@
 package de.landavel.safes.kid.chat.data.local.model
 
+import androidx.room.ColumnInfo
 import androidx.room.DatabaseView
 
 /**
@@ -16,5 +17,6 @@ import androidx.room.DatabaseView
 data class LastMessageEntity(
     val channelId: String,
     val message: String,
+    @ColumnInfo(name = "publishedAt")
     val time: Long
 )

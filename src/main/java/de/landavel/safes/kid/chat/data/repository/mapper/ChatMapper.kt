@@ -68,7 +68,7 @@ fun PNChannelMembership.toChannelEntity(uuid: String?): ChannelEntity? {
                     id = it,
                     avatar = type?.get("avatar").toString(),
                     channelName = if (title.isNullOrEmpty()) "-" else title,
-                    defaultChannel = channel.id.defaultChannel(),
+                    isDefaultGroup = channel.id.defaultChannel(),
                     isGroup = true,
                 )
             }
@@ -90,9 +90,9 @@ fun PNChannelMembership.toChannelEntity(uuid: String?): ChannelEntity? {
                     id = it,
                     channelName = "-",
                     avatar = null,
-                    defaultChannel = channel.id.defaultChannel(),
+                    isDefaultGroup = channel.id.defaultChannel(),
                     isGroup = false,
-                    lastUserId = metaData?.members?.firstOrNull { id -> id != uuid }
+                    pvChannelUserId = metaData?.members?.firstOrNull { id -> id != uuid }
                 )
             }
         }
@@ -135,11 +135,11 @@ fun PubnubChannelInfo.toChannelMemberEntity(): List<ChannelMemberEntity> {
 fun ChannelEntity.toChatChannel(): ChatChannel = ChatChannel(
     id = this.id,
     avatar = this.avatar,
-    channelName = this.channelName,
-    unreadMessagesCount = this.unreadMessagesCount,
+    name = this.channelName,
+    unreadMessages = this.unreadMessagesCount,
     isDeleted = this.isDeleted,
     isGroup = this.isGroup,
-    channelType = if (this.id.announcementChannel()) {
+    type = if (this.id.announcementChannel()) {
         ChannelType.Announcement
     } else if (this.id.groupChannel()) {
         ChannelType.Group
@@ -226,7 +226,7 @@ fun MessageEntity.toMessage(senderAvatar: String?, senderName: String?): Message
     id = id,
     message = message,
     time = DateUtil.parseUnixDateTime(
-        time = this@toMessage.time,
+        timeInMillis = this@toMessage.time,
         dateFormat = DateFormat.MonthDay,
         timeFormat = TimeFormat.HourMinuet,
     ).time ?: "",
@@ -240,11 +240,11 @@ fun MessageEntity.toMessage(senderAvatar: String?, senderName: String?): Message
     senderId = senderId,
 )
 
-private fun getHeader(timestampMillis: Long): String? = DateUtil.relativeChatDay(timestampMillis)
+private fun getHeader(timestampMillis: Long): String = DateUtil.relativeChatDay(timestampMillis)
 
 fun LastMessageEntity.toLastMessage(): LastMessage = LastMessage(
     channelId = channelId,
-    message = this.message,
+    lastMessage = this.message,
     time = DateUtil.parseRelativeDate(this.time) ?: "",
 )
 
@@ -274,7 +274,7 @@ fun Message.toMessageEntity(): MessageEntity = MessageEntity(
 fun Pair<String, PNToken.PNResourcePermissions>.toChannelRule(): ChannelPermissionEntity {
     return ChannelPermissionEntity(
         id = HashUtil.toMD5(first),
-        channelName = this.first,
+        pattern = this.first,
         read = this.second.read,
         write = this.second.write,
         get = this.second.get,
@@ -309,28 +309,28 @@ fun CreateChannelParam.toCreateChannelRequest(): CreateChannelRequest {
                 role = role,
             ),
         ),
-        type = "pv",
+        chatType = "pv",
     )
 }
 
 fun String.toSetChannelLastSeenRequest(currentTime: Long) = SetChannelLastSeenRequest(
     channelId = this,
-    timeToken = currentTime.toString(),
+    time = currentTime.toString(),
 )
 
 /**
  * A time string that is not numeric becomes timeToken 0.
  */
 fun ChannelTimeTokenResponse.toChannelTimeTokens() = ChannelTimeToken(
-    timeToken = this.time.toLongOrDefault(0L),
+    time = this.time.toLongOrDefault(0L),
     channelId = this.channelId,
 )
 
 fun ChannelsTimeTokenResponse.toChannelsTimeToken() = ChannelsTimeToken(
-    timeTokens = this.timeTokens.map { it.toChannelTimeTokens() },
+    channelTimeTokens = this.timeTokens.map { it.toChannelTimeTokens() },
 )
 
-fun ChannelPermissionEntity?.toChannelAccessEntity(channelId: String) {
+fun ChannelPermissionEntity?.toChannelAccessEntity(channelId: String): ChannelAccessEntity =
     if (this != null) {
         ChannelAccessEntity(
             channelId = channelId,
@@ -345,4 +345,3 @@ fun ChannelPermissionEntity?.toChannelAccessEntity(channelId: String) {
     } else {
         ChannelAccessEntity.createNoAccessChannelEntity(channelId)
     }
-}

@@ -62,7 +62,7 @@ fun ChannelMembersSheet(
     val channelMembers by model.members.collectAsState(emptyList())
     val chatChannel by model.channelInfo.collectAsState(null)
 
-    BaseWrapScaffold(sheetPeekHeight = 0.90f) {
+    BaseWrapScaffold(maxHeight = 0.90f) {
         ChannelMemberContent(
             channelMembers = channelMembers,
             onDismiss = onBack,
@@ -100,7 +100,7 @@ private fun ChannelMemberContent(channelMembers: List<ChannelMember>, onDismiss:
                             interactionSource = interactionSource,
                             indication = ripple(bounded = false),
                             onClick = onDismiss),
-                    resId = R.drawable.ic_chat_back
+                    iconRes = R.drawable.ic_chat_back
                 )
 
                 Text(
@@ -135,7 +135,7 @@ private fun ChannelMemberContent(channelMembers: List<ChannelMember>, onDismiss:
                 ) { index, groupMember ->
 
                     GroupMemberItem(
-                        groupMember = groupMember,
+                        item = groupMember,
                         isLastItem = index == channelMembers.size - 1,
                     )
                 }

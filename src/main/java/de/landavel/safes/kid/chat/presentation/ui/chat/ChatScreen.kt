@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -56,6 +57,7 @@ import de.landavel.safes.kid.chat.presentation.ui.chat.component.SendMessage
 import de.landavel.safes.kid.chat.presentation.ui.channel_members.ChannelMembersSheet
 import de.landavel.safesbase.presentation.ui.component.util.SnackbarType
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatScreen(
     channelId: String?,
@@ -114,10 +116,10 @@ fun ChatScreen(
                     ChannelType.Group, ChannelType.Announcement -> {
                         GroupChatTopBar(
                             name = channelInfo?.name,
-                            onBackClick = onBack,
-                            channelSize = channelInfo?.size ?: 0,
+                            onBack = onBack,
+                            groupSize = channelInfo?.size ?: 0,
                             isAnnouncement = channelInfo?.type == ChannelType.Announcement,
-                            onGroupInfoClick = {
+                            onOptionClick = {
                                 if (channelId != null) {
                                     // The keyboard is hidden first so it doesn't stay over the
                                     // members sheet.
@@ -129,9 +131,9 @@ fun ChatScreen(
 
                     ChannelType.OneToOne -> {
                         ChatTopBar(
-                            icon = channelInfo?.avatar,
+                            avatar = channelInfo?.avatar,
                             name = channelInfo?.name,
-                            onBackClick = onBack,
+                            onBack = onBack,
                         )
                     }
 
@@ -140,8 +142,8 @@ fun ChatScreen(
             },
         ) { scaffoldController ->
             StringSnackbarEffect(
-                messageFlow = model.message,
-                onException = {
+                key = model.message,
+                block = {
                     keyboardManager?.hide()
                     scaffoldController.show(
                         type = SnackbarType.Error,
@@ -157,12 +159,12 @@ fun ChatScreen(
                     rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
                 BaseModalBottomSheetLayout(
-                    sheetState = modalBottomSheetState,
-                    onCloseRequest = { showChannelMemberSheet = false },
+                    state = modalBottomSheetState,
+                    onDismiss = { showChannelMemberSheet = false },
                     content = {
                         ChannelMembersSheet(
                             channelId = channelId,
-                            onBackClick = { showChannelMemberSheet = false }
+                            onBack = { showChannelMemberSheet = false }
                         )
                     }
                 )
@@ -291,8 +293,8 @@ fun ChatContent(
                     modifier = Modifier,
                     message = message,
                     onMessageChange = onMessageChange,
-                    sendMessage = sendMessage,
-                    isLoading = sendMessageLoading
+                    onSendMessageClick = sendMessage,
+                    loading = sendMessageLoading
                 )
             // canSendMessage starts as null until the flow emits. Null shows neither the input nor
             // this banner, so neither one flashes before the permission is known.

@@ -50,7 +50,7 @@ internal fun MessagesScreen(
 ) {
     // Until the sources emit, this uses the default access, empty lists, and a false progress.
     // With those values an empty list shows NoMessage, not the loader.
-    val appAccess by viewModel.appAccess.observeAsState(AppAccess.defaultAppAccess)
+    val appAccess by viewModel.appAccess.observeAsState(AppAccess.DefaultAppAccess)
     val lastMessages by viewModel.lastMessages.collectAsState(listOf())
     val channels by viewModel.channels.collectAsState(listOf())
 
@@ -65,12 +65,12 @@ internal fun MessagesScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .background(color = appColors.white100),
-            topBar = { BaseTopBar(title = R.string.messages, onBack) }
+            topBar = { BaseTopBar(titleId = R.string.messages, onBack) }
         ) { snackbarController ->
             StringSnackbarEffect(
-                value = viewModel.message,
-                onValue = {
-                    snackbarController.show(snackbarType = SnackbarType.Error, message = it)
+                key = viewModel.message,
+                block = {
+                    snackbarController.show(type = SnackbarType.Error, message = it)
                 }
             )
 
@@ -189,7 +189,7 @@ private fun MessagesContent(
                     modifier = Modifier
                         .padding(end = 24.dp, bottom = 18.dp)
                         .align(Alignment.BottomEnd),
-                    icon = R.drawable.ic_new_message,
+                    iconId = R.drawable.ic_new_message,
                     onClick = onNewMessageClick,
                     containerColor = appColors.primary7,
                     shape = CircleShape

@@ -30,7 +30,7 @@ internal val emptyMessages: @Composable (Colors) -> Unit = { appColor ->
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        BaseImage(iconDrawable = R.drawable.no_message)
+        BaseImage(imageRes = R.drawable.no_message)
         // TextAlign.Center keeps each wrapped line of a long translation centred, not only the
         // text block.
         Text(

@@ -9,6 +9,7 @@ import de.landavel.safes.kid.chat.domain.model.LastMessage
 import de.landavel.safes.kid.chat.domain.usecase.interactor.ChatInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 class MessagesViewModel @Inject constructor(
     private val chatInteractor: ChatInteractor,
@@ -19,7 +20,7 @@ class MessagesViewModel @Inject constructor(
      * Both flows are requested once, when the view model is built; the use cases take Unit because
      * they need no input.
      */
-    val channels: Flow<List<ChatChannel>> = chatInteractor.channels(Unit)
+    val channels: Flow<List<ChatChannel>> = chatInteractor.channels(Unit).filterNotNull()
     val lastMessages: Flow<List<LastMessage>> = chatInteractor.lastMessages(Unit)
     /**
      * Exposed as lifecycle-aware LiveData, unlike the flows above, so views observe access changes

@@ -76,8 +76,8 @@ private fun NewMessageContent(
         list.forEach { contact ->
             ContactItem(
                 contact = contact,
-                onClick = { if (!isLoading) onItemClicked(contact) },
-                isLoading = isLoading
+                onItemClick = { if (!isLoading) onItemClicked(contact) },
+                loading = isLoading
             )
         }
     }

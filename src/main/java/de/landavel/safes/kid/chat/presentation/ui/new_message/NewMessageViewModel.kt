@@ -39,7 +39,7 @@ class NewMessageViewModel @Inject constructor(
     fun createChannel(chatContact: ChatContact) {
         chatInteractor.createChatChannel.invoke(
             param = CreateChannelParam(chatContact),
-            onSuccess = {
+            onResult = {
                 onCreateChatChannel = Event(it)
             }
         ).onError().onProgressChanged {

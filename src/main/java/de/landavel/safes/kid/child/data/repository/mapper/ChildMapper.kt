@@ -19,7 +19,7 @@ fun ChildResponse.toChildEntity() = ChildEntity(
 )
 
 fun ChildEntity.toChild() = Child(
-    id = childId,
+    childId = childId,
     deviceId = deviceId,
     name = name,
     birthYear = birthYear,

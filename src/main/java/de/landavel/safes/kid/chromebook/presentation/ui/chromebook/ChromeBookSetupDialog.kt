@@ -83,7 +83,7 @@ private fun ChromeBookSetupContent(
         ) {
             BaseIcon(
                 modifier = Modifier.padding(top = 22.dp),
-                drawable = R.drawable.ic_chromebook_dialog
+                iconRes = R.drawable.ic_chromebook_dialog
             )
             // Order sets precedence: no user beats loading, loading beats any result, and error is
             // checked before success.
@@ -114,7 +114,7 @@ private fun ChromeBookSetupContent(
             if (loading.not() && (error || hasUser.not() || success)) {
                 BaseIcon(
                     modifier = Modifier.padding(bottom = 4.dp),
-                    drawable = when {
+                    iconRes = when {
                         hasUser.not() -> R.drawable.ic_chromebook_not_paired
                         error -> R.drawable.ic_chromebook_failed
                         else -> R.drawable.ic_chromebook_success

@@ -95,7 +95,7 @@ private fun AppWeekUsageBarChartImpl(
     data: List<ApplicationWeekUsage>
 ) {
     // Maps a touched bar index to its weekday in onDragStart.
-    val currentWeekByOrder = remember { WeekDay.previousWeekInOrderOfToday }
+    val currentWeekByOrder = remember { WeekDay.getPreviousWeekInOrderOfToday() }
     // Data counts as valid only with exactly seven entries; anything else is drawn as a week of
     // zero usage.
     val isValid = remember(data) { mutableStateOf(data.size == 7) }
@@ -457,9 +457,9 @@ private fun getUsageTextColor(
 
 private fun prepareDate(values: List<ApplicationWeekUsage>, isValid: Boolean): List<Pair<WeekDay, Float>> {
     // Converts totalUsage to hours; invalid data becomes zero hours for the week in
-    // previousWeekInOrderOfToday order.
+    // getPreviousWeekInOrderOfToday order.
     return if (isValid) values.map { it.weekDay to it.totalUsage / 3600.0.toFloat() }
-    else WeekDay.previousWeekInOrderOfToday.map { it to 0.0.toFloat() }
+    else WeekDay.getPreviousWeekInOrderOfToday().map { it to 0.0.toFloat() }
 }
 
 internal fun getWeekBarPath(

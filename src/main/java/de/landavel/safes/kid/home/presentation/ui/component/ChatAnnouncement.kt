@@ -151,7 +151,7 @@ internal fun ChatAnnouncement(onClose: () -> Unit) {
                             modifier = Modifier.padding(end = 32.dp),
                             text = stringResource(R.string.premium),
                             style = Typography.h7.copy(
-                                brush = Brush.horizontalGradient(SafesColors.gradientBrushColors)
+                                brush = Brush.horizontalGradient(SafesColors.GradientBrushColors)
                             )
                         )
                     }

@@ -61,17 +61,17 @@ fun HomeTopBar(
                 rememberTextMeasurer(),
                 if (childName.isNotEmpty()) childName.substring(0, 1).uppercase() else ""
             )
-            // The avatar may be null, and the letter painter is passed for both painter arguments.
-            // With an empty childName the painter draws an empty string.
+            // The avatar may be null (then no image loads and the letter shows), and the letter
+            // painter is passed for both painter arguments. With an empty childName the painter
+            // draws an empty string.
             BaseAsyncImage(
                 Modifier
                     .requiredSize(46.dp)
                     .clip(CircleShape)
                     .border(2.dp, appColors.gray2, CircleShape),
-                avatar,
-                null,
-                paint,
-                paint
+                avatar.orEmpty(),
+                placeholder = paint,
+                error = paint
             )
             // Weighted spacer takes all leftover width, pushing the icons to the end edge.
             Spacer(Modifier.weight(1f))

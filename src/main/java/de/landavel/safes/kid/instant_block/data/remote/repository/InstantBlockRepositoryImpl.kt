@@ -48,7 +48,7 @@ class InstantBlockRepositoryImpl @Inject constructor(
                         if (it.smartScreen.featureAccess && it.smartScreen.getRule) {
                             // This collect suspends the outer one, so further access changes wait
                             // until this flow completes.
-                            socketEventManager.getInstantBlockStatus().collect { instantBlockState ->
+                            socketEventManager.instantBlockStatus.collect { instantBlockState ->
                                 kotlin.runCatching {
                                     // Payloads that fail to parse, or parse to null, are dropped
                                     // without updating the stored state.

@@ -1,5 +1,6 @@
 package de.landavel.safes.kid.location.data.local.coverter
 
+import androidx.room.TypeConverter
 import de.landavel.safes.kid.location.domain.model.geofence.GeofenceRuleType
 
 /**
@@ -13,7 +14,9 @@ class GeofenceRuleTypeConverter {
      * Maps a stored string back through GeofenceRuleType.getType; fromInstantBlockStatus must stay
      * its inverse so stored values round-trip.
      */
+    @TypeConverter
     fun toInstantBlockStatus(value: String) = GeofenceRuleType.getType(value)
 
+    @TypeConverter
     fun fromInstantBlockStatus(status: GeofenceRuleType) = GeofenceRuleType.fromType(status)
 }

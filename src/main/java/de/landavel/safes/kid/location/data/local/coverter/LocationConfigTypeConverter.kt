@@ -1,5 +1,6 @@
 package de.landavel.safes.kid.location.data.local.coverter
 
+import androidx.room.TypeConverter
 import de.landavel.safes.kid.location.domain.model.LocationConfigType
 
 /**
@@ -13,7 +14,9 @@ class LocationConfigTypeConverter {
      * Maps a stored string back through LocationConfigType.getType; fromInstantBlockStatus must
      * stay its inverse so stored values round-trip.
      */
+    @TypeConverter
     fun toInstantBlockStatus(value: String) = LocationConfigType.getType(value)
 
+    @TypeConverter
     fun fromInstantBlockStatus(status: LocationConfigType) = LocationConfigType.fromType(status)
 }

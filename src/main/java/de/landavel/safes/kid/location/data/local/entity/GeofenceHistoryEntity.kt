@@ -1,10 +1,16 @@
 package de.landavel.safes.kid.location.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import de.landavel.safes.kid.base.util.HashUtil
+import de.landavel.safes.kid.location.data.local.coverter.GeofenceRuleTypeConverter
 import de.landavel.safes.kid.location.domain.model.geofence.GeofenceRuleType
 
+@Entity(tableName = "geofence_history")
+@TypeConverters(GeofenceRuleTypeConverter::class)
 data class GeofenceHistoryEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val geofenceId: String,
     val type: GeofenceRuleType,
     val time: Long

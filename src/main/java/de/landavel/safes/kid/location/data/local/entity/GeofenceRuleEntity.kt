@@ -1,10 +1,14 @@
 package de.landavel.safes.kid.location.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * A rule is a circle: a latitude/longitude centre with an integer radius. The address is optional.
  */
+@Entity(tableName = "geofence_rule")
 data class GeofenceRuleEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val latitude: Double,
     val longitude: Double,
     val radius: Int,

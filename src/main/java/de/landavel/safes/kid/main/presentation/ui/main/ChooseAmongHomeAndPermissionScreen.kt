@@ -3,6 +3,7 @@ package de.landavel.safes.kid.main.presentation.ui.main
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -19,6 +20,7 @@ import de.landavel.safes.kid.base.presentation.ui.component.scaffold.BaseScaffol
 import de.landavel.safes.kid.base.presentation.ui.component.sheet.BaseModalBottomSheetLayout
 import de.landavel.safes.kid.update.presentation.ui.force_update.component.OptionalUpdateSheet
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChooseAmongHomeAndPermissionScreen(
     navigateToHome: () -> Unit,
@@ -82,13 +84,13 @@ fun ChooseAmongHomeAndPermissionScreen(
 
             if (showBottomSheet.value) {
                 BaseModalBottomSheetLayout(
-                    onDismissRequest = {
+                    onDismiss = {
                         showBottomSheet.value = false
                     },
                 ) {
                     // Opening the update leads to the notification screen and closes the sheet.
                     OptionalUpdateSheet(
-                        onOpenUpdate = {
+                        onUpdate = {
                             navigateToNotification()
                             showBottomSheet.value = false
                         },

@@ -10,6 +10,6 @@ class AuthInterceptor(
     override fun getToken(): String {
         // OkHttp interceptors are synchronous, so the suspending token lookup blocks the calling
         // thread until it returns.
-        return runBlocking { repository.getAccessToken() }
+        return runBlocking { repository.getAccessToken() }.orEmpty()
     }
 }

@@ -52,7 +52,7 @@ fun DatabaseDownloadItem(
     ) {
         BaseIcon(
             modifier = Modifier.size(24.dp),
-            icon = R.drawable.ic_download_db
+            iconRes = R.drawable.ic_download_db
         )
 
         // weight(1f) makes the column fill the row width left after the 24dp icon, so the bar can
@@ -100,10 +100,10 @@ fun DatabaseDownloadItem(
                 BaseHorizontalUsageChart(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    progress = (progress / 100),
+                    value = (progress / 100),
                     trackColor = colors.primary2,
                     color = if (networkConnected) colors.primary7 else colors.secondary7,
-                    height = 10.dp
+                    chartHeight = 10.dp
                 )
             }
 

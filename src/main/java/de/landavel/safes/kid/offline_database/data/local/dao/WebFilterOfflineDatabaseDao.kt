@@ -15,7 +15,7 @@ interface WebFilterOfflineDatabaseDao {
     suspend fun getFirstRecordDomain(): String?
 
     @Query("SELECT * FROM offline_urls WHERE url LIKE '%' || :domain || '%'")
-    suspend fun getDomains(domain: String): List<OfflineDatabaseDomainEntity>?
+    suspend fun getDomains(domain: String): List<OfflineDatabaseDomainEntity>
 
     @Query("SELECT COUNT(*) FROM offline_urls")
     suspend fun count(): Int

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "offline_database_domain",
+    tableName = "offline_urls",
 )
 /**
  * The id alone is the key; nothing stops one domain appearing under two ids.
@@ -15,7 +15,7 @@ data class OfflineDatabaseDomainEntity(
     @ColumnInfo
     val id: Long,
 
-    @ColumnInfo
+    @ColumnInfo(name = "url")
     val domain: String,
 
     @ColumnInfo

@@ -5,29 +5,29 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "offline_database",
+    tableName = "offline_databases",
 )
 /**
- * Keyed by name, so one row per name. Raw queries must use column names: totalBytes is stored as
- * "total", lastUpdate as "last_update".
+ * Keyed by name, so one row per name. Raw queries must use column names: name is stored as
+ * "databaseName", downloadState as "state".
  */
 data class OfflineDatabaseEntity(
     @PrimaryKey
-    @ColumnInfo(name = "name")
+    @ColumnInfo(name = "databaseName")
     val name: String,
 
-    @ColumnInfo(name = "downloadState")
+    @ColumnInfo(name = "state")
     val downloadState: String,
 
     @ColumnInfo(name = "url")
     val url: String,
 
-    @ColumnInfo("last_update")
+    @ColumnInfo("lastUpdate")
     val lastUpdate: Long = 0,
 
     @ColumnInfo("progress")
     val progress: Int = 0,
 
-    @ColumnInfo("total")
+    @ColumnInfo("totalBytes")
     val totalBytes: Long = 0
 )

@@ -5,14 +5,14 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "offline_database_update",
+    tableName = "offline_databases_updates_status",
 )
 /**
- * Property type is stored in key column "id"; version stays nullable despite defaulting to "0".
+ * Keyed by type; version stays nullable despite defaulting to "0".
  */
 data class OfflineDatabaseUpdateEntity(
     @PrimaryKey
-    @ColumnInfo(name = "id")
+    @ColumnInfo(name = "type")
     val type: String,
     @ColumnInfo(name = "version")
     val version: String? = "0",

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "offline_database_word",
+    tableName = "offline_words",
 )
 /**
  * Only id is the key; nothing keeps word unique.

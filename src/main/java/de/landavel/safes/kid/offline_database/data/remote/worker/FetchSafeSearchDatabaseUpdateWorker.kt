@@ -72,9 +72,9 @@ class FetchSafeSearchDatabaseUpdateWorker @AssistedInject constructor(
             if (offlineDbDao.getOfflineDatabase(type) == null)
                 offlineDbDao.insert(
                     OfflineDatabaseEntity(
-                        type = type,
-                        status = OfflineDatabaseDownloadState.Unknown.value,
-                        link = latestUpdate.downloadLink
+                        name = type,
+                        downloadState = OfflineDatabaseDownloadState.Unknown.value,
+                        url = latestUpdate.downloadLink
                     )
                 )
         } else {
@@ -84,9 +84,9 @@ class FetchSafeSearchDatabaseUpdateWorker @AssistedInject constructor(
             // the latest link.
             offlineDbDao.insert(
                 OfflineDatabaseEntity(
-                    type = type,
-                    status = OfflineDatabaseDownloadState.NoSpaceToDownload.value,
-                    link = latestUpdate.downloadLink
+                    name = type,
+                    downloadState = OfflineDatabaseDownloadState.NoSpaceToDownload.value,
+                    url = latestUpdate.downloadLink
                 )
             )
             return Result.retry()
@@ -101,7 +101,7 @@ class FetchSafeSearchDatabaseUpdateWorker @AssistedInject constructor(
         }
 
         val unzippedFile = runCatching {
-            repository.unzipSafeSearchOfflineDatabase(compressedFile = downloadedFile)
+            repository.unzipSafeSearchOfflineDatabase(zipDatabase = downloadedFile)
         }.getOrElse {
             // Here the status row is left as it was, not marked Failed.
             return Result.retry()
@@ -115,10 +115,10 @@ class FetchSafeSearchDatabaseUpdateWorker @AssistedInject constructor(
 
         offlineDbDao.insert(
             OfflineDatabaseEntity(
-                type = type,
-                status = OfflineDatabaseDownloadState.Downloaded.value,
-                link = latestUpdate.downloadLink,
-                downloadTimeStamp = System.currentTimeMillis(),
+                name = type,
+                downloadState = OfflineDatabaseDownloadState.Downloaded.value,
+                url = latestUpdate.downloadLink,
+                lastUpdate = System.currentTimeMillis(),
                 progress = 100
             )
         )
@@ -128,7 +128,7 @@ class FetchSafeSearchDatabaseUpdateWorker @AssistedInject constructor(
             OfflineDatabaseUpdateEntity(
                 type = updateName,
                 version = latestUpdate.version,
-                failed = false
+                outdated = false
             )
         )
         // Listeners are notified only after both the file and the version rows are written.

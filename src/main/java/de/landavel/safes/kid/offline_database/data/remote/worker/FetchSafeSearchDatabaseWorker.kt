@@ -65,10 +65,10 @@ class FetchSafeSearchDatabaseWorker @AssistedInject constructor(
                 // No entity exists
                 dao.insert(
                     OfflineDatabaseEntity(
-                        type = offlineDatabaseTypeName,
-                        downloadPath = offlineDbEndpoint,
+                        name = offlineDatabaseTypeName,
+                        url = offlineDbEndpoint,
                         downloadState = OfflineDatabaseDownloadState.Unknown.value,
-                        lastUnzipAt = 0
+                        lastUpdate = 0
                     )
                 )
             }
@@ -79,10 +79,10 @@ class FetchSafeSearchDatabaseWorker @AssistedInject constructor(
             // state it had before.
             dao.insert(
                 OfflineDatabaseEntity(
-                    type = offlineDatabaseTypeName,
-                    downloadPath = offlineDbEndpoint,
+                    name = offlineDatabaseTypeName,
+                    url = offlineDbEndpoint,
                     downloadState = OfflineDatabaseDownloadState.NoSpaceToDownload.value,
-                    lastUnzipAt = 0
+                    lastUpdate = 0
                 )
             )
             // Retrying re-runs the storage check after the backoff delay.
@@ -94,8 +94,8 @@ class FetchSafeSearchDatabaseWorker @AssistedInject constructor(
         }.getOrNull()
         if (file == null) {
             dao.updateDownloadStatus(
-                type = offlineDatabaseTypeName,
-                newState = OfflineDatabaseDownloadState.Failed.value,
+                databaseName = offlineDatabaseTypeName,
+                downloadState = OfflineDatabaseDownloadState.Failed.value,
             )
             return Result.retry()
         }
@@ -103,7 +103,7 @@ class FetchSafeSearchDatabaseWorker @AssistedInject constructor(
         // if download => unzip
 
         val unzippedFile: File? = runCatching {
-            repository.unzipSafeSearchOfflineDatabase(file = file)
+            repository.unzipSafeSearchOfflineDatabase(zipDatabase = file)
         }.getOrNull()
         // An unzip failure retries without changing the stored download state.
         if (unzippedFile == null) return Result.retry()
@@ -111,7 +111,7 @@ class FetchSafeSearchDatabaseWorker @AssistedInject constructor(
         // => add to database => after that we can update the status
 
         runCatching {
-            repository.replaceCurrentSafeSearchOfflineDatabase(source = unzippedFile)
+            repository.replaceCurrentSafeSearchOfflineDatabase(databaseFile = unzippedFile)
         }.onFailure {
             println("DownloadDebug: replacingSafeSearchDbFailed: ->${it.message}")
             // runCatching and onFailure are inline, so this return leaves doWork and skips the
@@ -127,11 +127,11 @@ class FetchSafeSearchDatabaseWorker @AssistedInject constructor(
         // Create entity or update download state to `OfflineDatabaseDownloadState.Downloaded.value`
         dao.insert(
             OfflineDatabaseEntity(
-                type = offlineDatabaseTypeName,
-                downloadPath = offlineDbEndpoint,
+                name = offlineDatabaseTypeName,
+                url = offlineDbEndpoint,
                 downloadState = OfflineDatabaseDownloadState.Downloaded.value,
-                downloadStatusChangedAt = statusChangedAt,
-                downloadPercent = 100
+                lastUpdate = statusChangedAt,
+                progress = 100
             )
         )
         return Result.success()

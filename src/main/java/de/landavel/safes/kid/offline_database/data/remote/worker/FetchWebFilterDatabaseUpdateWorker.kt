@@ -99,30 +99,30 @@ class FetchWebFilterDatabaseUpdateWorker @AssistedInject constructor(
         val dbType = OfflineDatabaseType.WebFilter.name
         // The row is inserted only when none exists, and it starts in the Unknown state.
         if (repository.hasLocalStorageForWebFilterOfflineDatabase()) {
-            val entity = offlineDbDao.getOfflineDatabase(name = dbType)
+            val entity = offlineDbDao.getOfflineDatabase(databaseName = dbType)
                 ?: offlineDbDao.insert(
                     OfflineDatabaseEntity(
                         name = dbType,
-                        state = OfflineDatabaseDownloadState.Unknown.value,
-                        downloadLink = updateResponse.downloadLink
+                        downloadState = OfflineDatabaseDownloadState.Unknown.value,
+                        url = updateResponse.downloadLink
                     )
                 )
         } else {
             // The row is removed and inserted again, so it ends up in the NoSpaceToDownload state
             // whatever it held before. The retry then checks space again after backoff.
-            offlineDbDao.removeDatabase(name = dbType)
+            offlineDbDao.removeDatabase(databaseName = dbType)
             offlineDbDao.insert(
                 OfflineDatabaseEntity(
                     name = dbType,
-                    state = OfflineDatabaseDownloadState.NoSpaceToDownload.value,
-                    downloadLink = updateResponse.downloadLink
+                    downloadState = OfflineDatabaseDownloadState.NoSpaceToDownload.value,
+                    url = updateResponse.downloadLink
                 )
             )
             return Result.retry()
         }
 
         val zipFile = runCatching {
-            repository.downloadWebFilterOfflineDatabase(downloadLink = updateResponse.downloadLink)
+            repository.downloadWebFilterOfflineDatabase(url = updateResponse.downloadLink)
         }.getOrElse {
             // Marks the row Failed before retrying, so its state does not stay at an earlier
             // value.
@@ -132,19 +132,19 @@ class FetchWebFilterDatabaseUpdateWorker @AssistedInject constructor(
             )
             return Result.retry()
         }
-        val dbFile = runCatching { repository.unzipWebFilterOfflineDatabase(zipFile = zipFile) }
+        val dbFile = runCatching { repository.unzipWebFilterOfflineDatabase(zipDatabase = zipFile) }
             .getOrElse { return Result.retry() }
         // The row is marked Downloaded with progress 100 only once the file has been replaced. A
         // failure here retries through getOrElse.
         runCatching {
-            repository.replaceCurrentWebFilterOfflineDatabase(dbFile = dbFile)
+            repository.replaceCurrentWebFilterOfflineDatabase(databaseFile = dbFile)
         }.onFailure { println("DownloadDebug: replacingWebFilterDbFailed: ->${it.message}") }
             .onSuccess {
                 offlineDbDao.insert(
                     OfflineDatabaseEntity(
                         name = dbType,
-                        state = OfflineDatabaseDownloadState.Downloaded.value,
-                        downloadLink = updateResponse.downloadLink,
+                        downloadState = OfflineDatabaseDownloadState.Downloaded.value,
+                        url = updateResponse.downloadLink,
                         lastUpdate = System.currentTimeMillis(),
                         progress = 100
                     )
@@ -156,7 +156,7 @@ class FetchWebFilterDatabaseUpdateWorker @AssistedInject constructor(
         // old version, so the next run asks the server again.
         offlineDatabaseUpdateDao.insert(
             OfflineDatabaseUpdateEntity(
-                name = dbName,
+                type = dbName,
                 version = updateResponse.version,
                 outdated = false
             )

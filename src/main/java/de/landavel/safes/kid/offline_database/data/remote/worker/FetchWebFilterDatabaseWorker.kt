@@ -67,8 +67,8 @@ class FetchWebFilterDatabaseWorker @AssistedInject constructor(
             if (downloadRow == null) {
                 dao.insert(
                     OfflineDatabaseEntity(
-                        type = OfflineDatabaseType.WebFilter.name,
-                        status = OfflineDatabaseDownloadState.Unknown.value,
+                        name = OfflineDatabaseType.WebFilter.name,
+                        downloadState = OfflineDatabaseDownloadState.Unknown.value,
                         url = webFilterOfflineDatabaseUrl
                     )
                 )
@@ -77,8 +77,8 @@ class FetchWebFilterDatabaseWorker @AssistedInject constructor(
             dao.removeDatabase(OfflineDatabaseType.WebFilter.name)
             dao.insert(
                 OfflineDatabaseEntity(
-                    type = OfflineDatabaseType.WebFilter.name,
-                    status = OfflineDatabaseDownloadState.NoSpaceToDownload.value,
+                    name = OfflineDatabaseType.WebFilter.name,
+                    downloadState = OfflineDatabaseDownloadState.NoSpaceToDownload.value,
                     url = webFilterOfflineDatabaseUrl
                 )
             )
@@ -93,8 +93,8 @@ class FetchWebFilterDatabaseWorker @AssistedInject constructor(
         // the row as it is.
         if (webFilterOfflineDownloadResult.isFailure) {
             dao.updateDownloadStatus(
-                type = OfflineDatabaseType.WebFilter.name,
-                status = OfflineDatabaseDownloadState.Failed.value
+                databaseName = OfflineDatabaseType.WebFilter.name,
+                downloadState = OfflineDatabaseDownloadState.Failed.value
             )
             return Result.retry()
         }
@@ -126,11 +126,11 @@ class FetchWebFilterDatabaseWorker @AssistedInject constructor(
         dao.removeDatabase(OfflineDatabaseType.WebFilter.name)
         dao.insert(
             OfflineDatabaseEntity(
-                type = OfflineDatabaseType.WebFilter.name,
-                status = OfflineDatabaseDownloadState.Downloaded.value,
+                name = OfflineDatabaseType.WebFilter.name,
+                downloadState = OfflineDatabaseDownloadState.Downloaded.value,
                 url = webFilterOfflineDatabaseUrl,
-                downloadedAtTimestamp = System.currentTimeMillis(),
-                size = 100
+                lastUpdate = System.currentTimeMillis(),
+                progress = 100
             )
         )
 

@@ -40,7 +40,7 @@ fun OnboardingPage(
                     .fillMaxWidth()
                     .padding(horizontal = 50.dp)
                     .aspectRatio(1f),
-                image = imageId
+                imageRes = imageId
             )
             // The column aligns children to Start, so the title overrides that with
             // CenterHorizontally; its 30 dp side padding comes after fillMaxWidth and narrows the

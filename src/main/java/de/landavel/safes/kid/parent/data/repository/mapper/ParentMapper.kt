@@ -9,5 +9,5 @@ import de.landavel.safes.kid.parent.domain.model.PaymentPlanType
  */
 fun ParentResponse.toParentEntity() = ParentEntity(
     name = name,
-    paymentPlanType = PaymentPlanType.getIsPremium(paymentPlanType)
+    isPremium = PaymentPlanType.getIsPremium(paymentPlanType)
 )

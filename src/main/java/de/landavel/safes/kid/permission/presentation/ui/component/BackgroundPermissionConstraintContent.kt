@@ -31,12 +31,10 @@ import de.landavel.safes.kid.permission.R
 import unnamed.BaseOutlinedButton
 
 /**
- * Draws the background permission screen into a ConstraintLayoutScope owned by the caller;
- * onHelpersChanged lets that caller re-measure.
+ * Draws the background permission screen into a ConstraintLayoutScope owned by the caller.
  */
 class BackgroundPermissionConstraintContent(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val permission: PermissionItem,
     private val appColors: Colors,
     private val onItemAcceptClicked: () -> Unit,
@@ -44,9 +42,6 @@ class BackgroundPermissionConstraintContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Read before reset so the check at the end can tell whether this pass changed the
-        // constraint helpers.
-        val helpersHashCode = scope.helpersHashCode
         // Clears refs and constraints from the previous pass so createRefs starts fresh; without
         // it, refs pile up on every recomposition.
         scope.reset()
@@ -78,7 +73,7 @@ class BackgroundPermissionConstraintContent(
                     .fillMaxWidth()
                     .padding(horizontal = 50.dp)
                     .aspectRatio(1f),
-                drawableResId = permission.iconId
+                imageRes = permission.iconId
             )
         }
         val footerRefModifier = with(scope) {
@@ -145,22 +140,17 @@ class BackgroundPermissionConstraintContent(
                     modifier = Modifier
                         .weight(0.6f)
                         .padding(end = betweenButtonSpacing.dp),
-                    labelResId = R.string.allow,
-                    onClickEvent = onItemAcceptClicked,
+                    textId = R.string.allow,
+                    onClick = onItemAcceptClicked,
                 )
                 BaseOutlinedButton(
                     modifier = Modifier
                         .weight(0.4f)
                         .padding(start = horizontalPadding.dp),
-                    labelResId = R.string.deny,
-                    onClickEvent = onItemDenyClicked,
+                    textRes = R.string.deny,
+                    onClick = onItemDenyClicked,
                 )
             }
-        }
-
-        // Let the layout re-measure when constraint helpers changed during composition
-        if (helpersHashCode != scope.helpersHashCode) {
-            onHelpersChanged()
         }
     }
 }

@@ -100,14 +100,14 @@ fun MandatoryPermissionDeniedDialog(
                     modifier = Modifier
                         .height(40.dp)
                         .weight(1f),
-                    text = R.string.exit_app,
+                    textRes = R.string.exit_app,
                     onClick = finish
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 BaseButton(
                     modifier = Modifier.height(40.dp)
                         .weight(1f),
-                    text = R.string.ok,
+                    textId = R.string.ok,
                     onClick = dismiss
                 )
             }

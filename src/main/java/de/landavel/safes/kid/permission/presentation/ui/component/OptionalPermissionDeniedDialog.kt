@@ -96,7 +96,7 @@ fun OptionalPermissionDeniedDialog(
                     modifier = Modifier
                         .height(40.dp)
                         .weight(1f),
-                    textId = R.string.skip,
+                    textRes = R.string.skip,
                     onClick = skipPermission
                 )
                 Spacer(modifier = Modifier.width(10.dp))

@@ -30,7 +30,6 @@ import unnamed.BaseOutlinedButton
 
 class PermissionConstraintContent(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val permission: PermissionItem,
     private val appColors: Colors,
     private val onItemAcceptClicked: () -> Unit,
@@ -38,9 +37,6 @@ class PermissionConstraintContent(
 ) {
     @Composable
     operator fun invoke() = with(scope) {
-        // Snapshot the helpers hash before anything is created, so the end of the block can tell
-        // whether this composition changed the constraint helpers.
-        val helpersHashCode = helpersHashCode
         // Clear the scope's earlier references first, so createRefs hands out a fresh, consistent
         // set on every recomposition instead of piling up more.
         reset()
@@ -71,7 +67,7 @@ class PermissionConstraintContent(
                     .fillMaxWidth()
                     .padding(horizontal = 50.dp)
                     .aspectRatio(1f),
-                drawableRes = permission.iconId
+                imageRes = permission.iconId
             )
 
             // With no titleId there is no title text at all. The image then sits directly above
@@ -158,7 +154,7 @@ class PermissionConstraintContent(
                 modifier = Modifier
                     .weight(0.6f)
                     .padding(end = 4.dp),
-                text = R.string.allow,
+                textId = R.string.allow,
                 onClick = onItemAcceptClicked
             )
             // The 16dp start padding is the gap between the two buttons, added on top of the 4dp
@@ -167,14 +163,9 @@ class PermissionConstraintContent(
                 modifier = Modifier
                     .weight(0.4f)
                     .padding(start = 16.dp),
-                text = R.string.deny,
+                textRes = R.string.deny,
                 onClick = onItemDenyClicked
             )
-        }
-
-        // Helpers changed while composing: the constraint set must be rebuilt
-        if (helpersHashCode != this@with.helpersHashCode) {
-            onHelpersChanged()
         }
     }
 

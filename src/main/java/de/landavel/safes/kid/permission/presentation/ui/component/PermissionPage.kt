@@ -48,16 +48,17 @@ private fun PermissionContent(
         ) {
             // The top bar is measured first, so fillMaxSize on the ConstraintLayout below only
             // fills the height left beneath it.
-            PermissionTopBar(permissionId = permission.typeId)
+            PermissionTopBar(typeId = permission.typeId)
             ConstraintLayout(
                 modifier = Modifier.fillMaxSize()
             ) {
                 PermissionConstraintContent(
+                    scope = this,
                     permission = permission,
-                    colors = colors,
+                    appColors = colors,
                     onItemAcceptClicked = onItemAcceptClicked,
                     onItemDenyClicked = onItemDenyClicked,
-                )
+                )()
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Transaction
 
 import de.landavel.safes.kid.smart_screen.data.local.model.ScheduleDayEntity
@@ -14,7 +15,12 @@ import de.landavel.safes.kid.smart_screen.domain.model.TimeRule
 
 import kotlinx.coroutines.flow.Flow
 
+/**
+ * The checked-in _Impl (snake_case columns) is the one built; Room only generates a copy that is
+ * dropped, so the SQL here is not verified.
+ */
 @Dao
+@SkipQueryVerification
 interface ScheduleDao {
 
     /**

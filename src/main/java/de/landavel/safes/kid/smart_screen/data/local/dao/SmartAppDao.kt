@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Transaction
 
 import de.landavel.safes.kid.smart_screen.data.local.model.SmartAppRuleDayEntity
@@ -11,7 +12,12 @@ import de.landavel.safes.kid.smart_screen.data.local.model.SmartAppRuleEntity
 
 import kotlinx.coroutines.flow.Flow
 
+/**
+ * The checked-in _Impl (snake_case columns) is the one built; Room only generates a copy that is
+ * dropped, so the SQL here is not verified.
+ */
 @Dao
+@SkipQueryVerification
 interface SmartAppDao {
 
     /**

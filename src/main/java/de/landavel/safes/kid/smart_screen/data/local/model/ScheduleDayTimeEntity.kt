@@ -1,5 +1,6 @@
 package de.landavel.safes.kid.smart_screen.data.local.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -10,9 +11,9 @@ import androidx.room.PrimaryKey
 data class ScheduleDayTimeEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val day: String,
-    val scheduleId: String,
-    val startTime: String,
-    val endTime: String,
-    val isPaused: Boolean,
-    val pausedDate: String?,
+    @ColumnInfo(name = "schedule_id") val scheduleId: String,
+    @ColumnInfo(name = "start_time") val startTime: String,
+    @ColumnInfo(name = "end_time") val endTime: String,
+    @ColumnInfo(name = "is_paused") val isPaused: Boolean,
+    @ColumnInfo(name = "paused_date") val pausedDate: String?,
 )

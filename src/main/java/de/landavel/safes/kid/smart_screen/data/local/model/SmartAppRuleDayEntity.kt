@@ -1,5 +1,6 @@
 package de.landavel.safes.kid.smart_screen.data.local.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,7 +10,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "smart_app_rule_day")
 data class SmartAppRuleDayEntity(
     @PrimaryKey val id: String,
-    val appRuleId: String,
+    @ColumnInfo(name = "app_rule_id") val appRuleId: String,
     val day: String,
     val duration: Int,
     val enabled: Boolean

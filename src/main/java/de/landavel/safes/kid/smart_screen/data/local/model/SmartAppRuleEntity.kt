@@ -1,5 +1,6 @@
 package de.landavel.safes.kid.smart_screen.data.local.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -8,7 +9,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "smart_app_rule")
 data class SmartAppRuleEntity(
-    @PrimaryKey val packageId: String,
-    val ruleType: String,
-    val appRuleId: String?
+    @PrimaryKey @ColumnInfo(name = "package") val packageId: String,
+    @ColumnInfo(name = "rule_type") val ruleType: String,
+    @ColumnInfo(name = "app_rule_id") val appRuleId: String?
 )

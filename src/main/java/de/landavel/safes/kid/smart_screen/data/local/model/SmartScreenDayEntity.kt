@@ -1,10 +1,16 @@
 package de.landavel.safes.kid.smart_screen.data.local.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
- * One row per week day. day holds a WeekDay name, and id defaults to 0 when not given.
+ * One row per week day. day holds a WeekDay name; id is generated. smartScreenId joins the row
+ * to smart_screen, whose single row keeps the default id 0.
  */
+@Entity(tableName = "smart_screen_day")
 data class SmartScreenDayEntity(
-    val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    val smartScreenId: Long = 0,
     val day: String,
     val duration: Int,
     val enabled: Boolean,

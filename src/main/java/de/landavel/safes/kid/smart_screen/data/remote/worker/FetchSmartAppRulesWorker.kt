@@ -51,8 +51,8 @@ class FetchSmartAppRulesWorker @AssistedInject constructor(
                 .forEach { rule ->
                     rule.applications.forEach { appSmartRulePackageId ->
                         dao.insertSmartAppRule(
-                            smartAppRule = appSmartRulePackageId.toSmartAppRuleEntity(
-                                smartAppRuleType = rule.ruleType,
+                            item = appSmartRulePackageId.toSmartAppRuleEntity(
+                                ruleType = rule.ruleType,
                                 ruleId = when (rule.ruleType) {
                                     // Only HasRule entries keep the rule id. Other types store a
                                     // null ruleId.
@@ -65,7 +65,7 @@ class FetchSmartAppRulesWorker @AssistedInject constructor(
                         // day list repeatedly, each keyed by rule.id. Null days are skipped.
                         rule.days?.let { ruleDay ->
                             dao.insertSmartAppRuleDays(
-                                ruleDays = ruleDay.map { weekDay ->
+                                items = ruleDay.map { weekDay ->
                                     weekDay.toSmartAppRuleDayEntity(rule.id)
                                 },
                             )

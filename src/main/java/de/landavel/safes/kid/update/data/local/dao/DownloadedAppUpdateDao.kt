@@ -24,22 +24,17 @@ interface DownloadedAppUpdateDao: BaseDao<DownloadedAppUpdateEntity> {
     suspend fun getUpdate(versionCode: Int): DownloadedAppUpdateEntity
 
     /**
-     * Keeps a later state from being overwritten by an earlier one. Once a version is DOWNLOADED,
-     * INSTALLATION_STARTED or INSTALLED, an incoming discovery or download event, or any item with
-     * progress 0, is dropped. For example, a stored DOWNLOADED row is not replaced by
-     * DOWNLOAD_STARTED at 40.
+     * Keeps a later state from being overwritten by an earlier one. Once a version is Downloaded,
+     * an incoming Init, Downloading or Failed item, or any item with progress 0, is dropped. For
+     * example, a stored Downloaded row is not replaced by Downloading at 40.
      */
     suspend fun insertItem(item: DownloadedAppUpdateEntity) {
         val oldState = getAppUpdateState(item.versionCode)
-        if (oldState?.status in listOf( // avoid to update the state
-                AppUpdateStatus.INSTALLED,
-                AppUpdateStatus.INSTALLATION_STARTED,
-                AppUpdateStatus.DOWNLOADED,
-            ) && (item.status in listOf(
-                AppUpdateStatus.DISCOVERED,
-                AppUpdateStatus.DOWNLOAD_FAILED,
-                AppUpdateStatus.DOWNLOAD_PAUSED,
-                AppUpdateStatus.DOWNLOAD_STARTED
+        if (oldState?.status == AppUpdateStatus.Downloaded // avoid to update the state
+            && (item.status in listOf(
+                AppUpdateStatus.Init,
+                AppUpdateStatus.Failed,
+                AppUpdateStatus.Downloading
             ) || item.progress == 0)
         ) return
 

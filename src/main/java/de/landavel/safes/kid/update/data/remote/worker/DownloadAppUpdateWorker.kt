@@ -73,8 +73,8 @@ class DownloadAppUpdateWorker @AssistedInject constructor(
     private suspend fun insertInitItem(downloadUri: String, md5: String, versionCode: Int) {
         dao.insertItem(
             DownloadedAppUpdateEntity(
-                applicationId = versionCode,
-                url = downloadUri,
+                versionCode = versionCode,
+                downloadUri = downloadUri,
                 md5 = md5,
                 status = AppUpdateStatus.Init,
             )

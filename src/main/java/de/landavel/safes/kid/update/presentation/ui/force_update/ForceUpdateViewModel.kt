@@ -21,7 +21,7 @@ internal class ForceUpdateViewModel @Inject constructor(
     /**
      * Created once per view model, so every collector gets this same flow instance.
      */
-    val appUpdateDownloadState: Flow<AppUpdateDownloadState> = interactor.appUpdateDownloadState(Unit)
+    val appUpdateDownloadState: Flow<AppUpdateDownloadState?> = interactor.appUpdateDownloadState(Unit)
 
     var forceUpdateInfoShowed by mutableStateOf(false)
         private set

@@ -2,6 +2,8 @@ package de.landavel.safes.kid.amt.data.local.model.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import de.landavel.safes.kid.amt.data.local.converter.AMTTypeConverter
 import de.landavel.safes.kid.amt.data.local.model.SMSTypeEntity
 
 /**
@@ -9,6 +11,7 @@ import de.landavel.safes.kid.amt.data.local.model.SMSTypeEntity
  * messages unchanged.
  */
 @Entity(tableName = "amt_sms_log")
+@TypeConverters(AMTTypeConverter::class)
 data class SMSLogEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val name: String?,

@@ -56,7 +56,7 @@ internal fun CheckPinCodeTopBar(onBack: () -> Unit) = AppColor { appColors ->
                     indication = ripple(bounded = false),
                     onClick = onBack,
                 ),
-            iconResId = R.drawable.ic_back,
+            iconRes = R.drawable.ic_back,
         )
         // Centred in the whole box rather than in the space beside the icon, so the title stays in
         // the bar's middle.

@@ -22,6 +22,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.LaunchedEffect
 import de.landavel.safes.kid.authentication.R
 import de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairing_code.component.PairingTopBar
+import de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairing_code.pairing_by_pair_code.PairingByPairCodeViewModel
 import de.landavel.safes.kid.base.presentation.ui.AppColor
 import de.landavel.safes.kid.base.presentation.ui.component.Typography
 import de.landavel.safes.kid.base.presentation.ui.component.button.BaseProgressButton
@@ -30,7 +31,7 @@ import de.landavel.safes.kid.base.presentation.ui.component.otp.BaseOtpTextField
 @Composable
 fun PairingCodeScreen(
     onBack: () -> Unit,
-    viewModel: PairingCodeViewModel = hiltViewModel()
+    viewModel: PairingByPairCodeViewModel = hiltViewModel()
 ) {
 
     // This runs during composition, not in an effect. onDevicePair fires only when
@@ -94,7 +95,7 @@ private fun PairingCodeContent(
     AppColor {
         Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
 
-            PairingTopBar(onBack)
+            PairingTopBar(stringResource(R.string.pair_via_pairing_code_top_bar), onBack)
             
             Text(
                 text = stringResource(R.string.enter_pair_code_title),
@@ -113,9 +114,9 @@ private fun PairingCodeContent(
                     .padding(top = 40.dp)
                     .align(Alignment.CenterHorizontally)
                     .focusRequester(focusRequester),
-                otp,
-                onOtpChange,
-                isEditable = !loading, isError = otpIsError, keyboardType = KeyboardType.Number)
+                value = otp,
+                onValueChanged = onOtpChange,
+                enabled = !loading, isError = otpIsError, keyboardType = KeyboardType.Number)
 
             // This Text is composed even with no error, so its padding keeps the button in place
             // when a message appears.
@@ -135,10 +136,10 @@ private fun PairingCodeContent(
                     .padding(horizontal = 16.dp)
                     .padding(bottom = 16.dp)
                     .fillMaxWidth(),
-                text = R.string.pair,
-                isEnabled = enabled,
-                isProgress = loading,
-                onPairClick
+                textRes = R.string.pair,
+                enabled = enabled,
+                isLoading = loading,
+                onClick = onPairClick
             )
         }
     }

@@ -61,7 +61,7 @@ fun ChatTopBar(
                         indication = ripple(bounded = false),
                         onClick = onBack
                     ),
-                resourceId = R.drawable.ic_back,
+                iconRes = R.drawable.ic_back,
             )
 
             val alternativeText = appColors.primary3
@@ -70,10 +70,10 @@ fun ChatTopBar(
             val textMeasurer = rememberTextMeasurer()
             // Fallback avatar showing the first letter of the name
             val painter = BaseTextPainter(
-                alternativeText = alternativeText,
-                size = Size(36f, 36f),
+                circleColor = alternativeText,
+                circleSize = Size(36f, 36f),
                 textMeasurer = textMeasurer,
-                name = if (!name.isNullOrEmpty()) name.substring(0, 1).uppercase() else "",
+                text = if (!name.isNullOrEmpty()) name.substring(0, 1).uppercase() else "",
             )
 
             // The row is centered across the whole bar width, not placed after the back icon, so
@@ -99,7 +99,7 @@ fun ChatTopBar(
                             color = appColors.gray2,
                             shape = CircleShape,
                         ),
-                    asset = avatar,
+                    url = avatar ?: "",
                     placeholder = painter,
                     error = painter
                 )

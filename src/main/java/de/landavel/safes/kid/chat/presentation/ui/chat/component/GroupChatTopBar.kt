@@ -58,7 +58,7 @@ fun GroupChatTopBar(
                     indication = ripple(bounded = false),
                     onClick = onBack,
                 ),
-                icon = R.drawable.ic_chat_back
+                iconRes = R.drawable.ic_chat_back
             )
 
             Spacer(Modifier.width(8.dp))
@@ -78,7 +78,7 @@ fun GroupChatTopBar(
             ) {
                 BaseIcon(
                     modifier = Modifier.requiredSize(43.dp),
-                    icon = if (isAnnouncement) R.drawable.ic_announcement_chat else R.drawable.ic_group_chat
+                    iconRes = if (isAnnouncement) R.drawable.ic_announcement_chat else R.drawable.ic_group_chat
                 )
 
                 // The weight gives this column the width left after the 43dp icon, so a long name

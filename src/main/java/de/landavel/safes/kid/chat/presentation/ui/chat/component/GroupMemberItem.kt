@@ -51,8 +51,8 @@ internal fun GroupMemberItem(item: ChannelMember, isLastItem: Boolean) {
             ){
                 // The member's initial serves as both placeholder and error image
                 val painter = BaseTextPainter(
-                    color = colors.primary3,
-                    size = Size(50f, 50f),
+                    circleColor = colors.primary3,
+                    circleSize = Size(50f, 50f),
                     textMeasurer = rememberTextMeasurer(),
                     text = if(item.name.isNotEmpty()) item.name.substring(0, 1).uppercase(Locale.ROOT) else ""
                 )
@@ -64,8 +64,8 @@ internal fun GroupMemberItem(item: ChannelMember, isLastItem: Boolean) {
                         .requiredSize(50.dp)
                         .clip(CircleShape)
                         .border(1.dp, colors.gray3, CircleShape),
-                    model = item.avatar,
-                    painter = painter,
+                    url = item.avatar ?: "",
+                    placeholder = painter,
                     error = painter
                 )
                 // weight(1f) gives the name whatever width is left after the avatar and the 16dp

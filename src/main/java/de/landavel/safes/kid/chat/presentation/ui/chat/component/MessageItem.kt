@@ -10,9 +10,9 @@ import de.landavel.safes.kid.chat.domain.model.Message
 import de.landavel.safes.kid.chat.domain.model.MessageType
 
 @Composable
-internal fun MessageItem(item: Message, onRetryClick: () -> Unit, showAvatar: Boolean) {
+internal fun MessageItem(message: Message, onRetryClick: () -> Unit, isPvChannel: Boolean) {
     // Both when blocks cover every MessageType, so a new type must be added to each.
-    val alignment = when(item.type) {
+    val alignment = when(message.type) {
         MessageType.Received -> Alignment.CenterStart
         MessageType.Send -> Alignment.CenterEnd
     }
@@ -20,10 +20,10 @@ internal fun MessageItem(item: Message, onRetryClick: () -> Unit, showAvatar: Bo
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = alignment
     ) {
-        // Only received messages use showAvatar. Only sent messages get the retry callback.
-        when(item.type){
-            MessageType.Received -> ReceiveItem(item, showAvatar)
-            MessageType.Send -> SendItem(item, onRetryClick)
+        // Only received messages use isPvChannel. Only sent messages get the retry callback.
+        when(message.type){
+            MessageType.Received -> ReceiveItem(message, isPvChannel)
+            MessageType.Send -> SendItem(message, onRetryClick)
         }
     }
 }

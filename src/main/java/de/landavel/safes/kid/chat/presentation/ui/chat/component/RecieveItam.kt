@@ -56,22 +56,22 @@ fun ReceiveItem(
             }
             // The same letter painter serves as both fallback and placeholder for the avatar.
             val avatarTextPainter = BaseTextPainter(
-                color = colors.primary3,
-                size = Size(43f, 43f),
+                circleColor = colors.primary3,
+                circleSize = Size(43f, 43f),
                 textMeasurer = textMeasurer,
                 text = drawableResId
             )
 
             BaseAsyncImage(
-                model = item.senderAvatar,
+                url = item.senderAvatar ?: "",
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .requiredSize(43.dp)
                     .clip(CircleShape)
                     .background(Color.Transparent, shape = CircleShape)
                     .border(2.dp, colors.gray2, shape = CircleShape),
-                fallbackPainter = avatarTextPainter,
-                placeholderPainter = avatarTextPainter
+                error = avatarTextPainter,
+                placeholder = avatarTextPainter
             )
 
 

@@ -147,7 +147,7 @@ fun SendMessage(
                                     indication = null,
                                     onClick = onSendMessageClick
                                 ),
-                            resId = R.drawable.ic_sent_message
+                            iconRes = R.drawable.ic_sent_message
                         )
                     }
                 }

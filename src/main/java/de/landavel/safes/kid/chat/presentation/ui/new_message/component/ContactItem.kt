@@ -50,8 +50,8 @@ fun ContactItem(contact: ChatContact, onItemClick: () -> Unit, loading: Boolean)
 
         // Initial letter on a colored circle, shown while loading and when the avatar fails
         val painter = BaseTextPainter(
-            backgroundColor = colors.primary3,
-            size = Size((50).toFloat(), 50f),
+            circleColor = colors.primary3,
+            circleSize = Size((50).toFloat(), 50f),
             textMeasurer = textMeasure,
             text = contact.name?.takeIf { it.isNotEmpty() }?.let {
                 // The isNotEmpty check stops substring from throwing on an empty name, so a null
@@ -64,13 +64,13 @@ fun ContactItem(contact: ChatContact, onItemClick: () -> Unit, loading: Boolean)
         // The same painter is used for loading and failure, so a missing avatar still shows the
         // initial.
         BaseAsyncImage(
-            model = contact.avatar,
+            url = contact.avatar ?: "",
             modifier = Modifier
                 .requiredSize(50.dp)
                 .clip(CircleShape)
                 .border((1).dp, colors.gray2, CircleShape),
-            failPainter = painter,
-            loadingPainter = painter
+            error = painter,
+            placeholder = painter
         )
         // A null name shows "-", and the text is dimmed to 70% opacity while loading.
         Text(

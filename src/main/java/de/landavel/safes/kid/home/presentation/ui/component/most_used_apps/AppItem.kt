@@ -51,7 +51,7 @@ fun AppItem(
             AppUsage(Modifier.matchParentSize(), (app.duration / 43200f))
             // The 24dp icon sits centered inside the 62dp ring.
             GlideImage(
-                imageModel = app.icon,
+                imageModel = app.icon ?: "",
                 modifier = Modifier
                     .requiredSize(24.dp)
                     .clip(CircleShape)

@@ -83,8 +83,8 @@ fun ExtraScreenTimeLimit(todayScreenTime: CurrentSmartScreenRestrictionType.Extr
             modifier = Modifier.padding(
                 horizontal = 28.dp
             ),
-            progress = todayScreenTime.usedRatio,
-            progressColor = color
+            value = todayScreenTime.usedRatio,
+            color = color
         )
 
         Row(

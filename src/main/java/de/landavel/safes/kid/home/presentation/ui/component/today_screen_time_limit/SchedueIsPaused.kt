@@ -104,8 +104,8 @@ fun ScheduleIsPaused(todayScreenTime: CurrentSmartScreenRestrictionType.PausedSc
             // label.
             BaseHorizontalUsageChart(
                 modifier = Modifier.padding(horizontal = 28.dp),
-                progress = todayScreenTime.usedRatio,
-                progressColor = color
+                value = todayScreenTime.usedRatio,
+                color = color
             )
             // This uses the same 28dp horizontal padding as the values row and the chart, so
             // "used" sits under the used time and "limit" under the duration.

@@ -61,8 +61,8 @@ fun ScheduleIsRunning(
         // 28dp inset so their edges line up.
         BaseHorizontalUsageChart(
             modifier = Modifier.padding(horizontal = 28.dp),
-            progress = todayScreenTime.tillEndRatio,
-            progressColor = appColors.secondary7,
+            value = todayScreenTime.tillEndRatio,
+            color = appColors.secondary7,
         )
         // fillMaxWidth with SpaceBetween pins the "ends in" label to the start and the endsIn
         // value to the end. The 28dp inset keeps both under the bar.

@@ -75,7 +75,7 @@ fun TodayScreenTimeUsage(todayScreenTime: CurrentSmartScreenRestrictionType.Scre
         BaseHorizontalUsageChart(
             modifier = Modifier
                 .padding(horizontal = 28.dp),
-            ratio = todayScreenTime.usedRatio, activeColor = color
+            value = todayScreenTime.usedRatio, color = color
         )
 
         // SpaceBetween pushes the "used" label to the start and the duration to the end of the

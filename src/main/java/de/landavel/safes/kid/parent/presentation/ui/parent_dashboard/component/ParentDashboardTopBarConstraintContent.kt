@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // reads ConstraintLayout's helpersHashCode as its inline ConstraintLayout does
+
 package de.landavel.safes.kid.parent.presentation.ui.parent_dashboard.component
 
 import androidx.compose.foundation.background
@@ -65,7 +67,7 @@ fun ConstraintLayoutScope.ParentDashboardTopBarConstraintContent(
                 indication = ripple(bounded = false),
                 onClick = onBack
             ),
-        resId = R.drawable.ic_back
+        iconRes = R.drawable.ic_back
     )
 
     val color = appColors.primary3
@@ -74,8 +76,8 @@ fun ConstraintLayoutScope.ParentDashboardTopBarConstraintContent(
     // the image fails. An empty childName gives an empty text. Locale.ROOT keeps the uppercasing
     // the same on every device locale.
     val painter = BaseTextPainter(
-        background = color,
-        size = Size(
+        circleColor = color,
+        circleSize = Size(
             width = 36f,
             height = 36f
         ),
@@ -97,7 +99,7 @@ fun ConstraintLayoutScope.ParentDashboardTopBarConstraintContent(
             .clip(CircleShape)
             .background(Color.Transparent, CircleShape)
             .border(2.dp, appColors.gray2, CircleShape),
-        data = avatar,
+        url = avatar,
         placeholder = painter,
         error = painter,
     )

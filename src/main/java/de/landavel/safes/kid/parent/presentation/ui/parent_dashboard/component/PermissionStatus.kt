@@ -297,6 +297,9 @@ fun PermissionStats(
                                 contactsPermissionState.launchPermissionRequest()
                             }
 
+                            PermissionType.LocationProvider -> {
+                            }
+
                         }
                     }
                 )
@@ -314,8 +317,8 @@ fun PermissionStats(
                 if (location != null && bgLocation != null) {
                     val permissionsCompositeItemData =
                         PermissionStatusItemData.locationPermissionStatusItemData(
-                            locationPermissionStatusItemData = location,
-                            bgLocationPermissionStatusItemData = bgLocation
+                            locationPermissionState = location,
+                            bgLocationPermissionState = bgLocation
                         )
                     PermissionStatusItem(
                         data = permissionsCompositeItemData,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // reads ConstraintLayout's helpersHashCode as its inline ConstraintLayout does
+
 package de.landavel.safes.kid.parent.presentation.ui.parent_dashboard.component
 
 import androidx.compose.foundation.layout.Arrangement
@@ -114,8 +116,8 @@ class ProtectionStatusConstraintContent(
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
                     },
-                isActive = isActive,
-                toggleSwitch = toggleActive,
+                checked = isActive,
+                onCheckChanged = toggleActive,
             )
         }
         // A differing hash means this pass built a different set of helpers from the last one. The

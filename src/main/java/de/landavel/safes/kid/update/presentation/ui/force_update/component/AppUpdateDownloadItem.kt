@@ -66,7 +66,7 @@ fun AppUpdateDownloadItem(
             ) {
                 BaseIcon(
                     modifier = Modifier.size(24.dp),
-                    drawableRes = R.drawable.ic_app_update_download,
+                    iconRes = R.drawable.ic_app_update_download,
                     tint = when (item.status) {
                         // Init gets a neutral tint. Any status not listed, such as an ongoing
                         // download, gets the primary colour.
@@ -144,10 +144,10 @@ fun AppUpdateDownloadItem(
                                 // 0.45 of the bar.
                                 BaseHorizontalUsageChart(
                                     modifier = Modifier.fillMaxWidth(),
-                                    used = item.progress / 100f,
-                                    unUsedColor = Color(it.primary2.value),
-                                    usedColor = Color(it.primary7.value),
-                                    height = 10.dp
+                                    value = item.progress / 100f,
+                                    trackColor = Color(it.primary2.value),
+                                    color = Color(it.primary7.value),
+                                    chartHeight = 10.dp
                                 )
                             }
                         }

@@ -36,7 +36,7 @@ fun ForceUpdateInfo(onConfirm: () -> Unit) = AppColor { appColors ->
             // bottom, so Arrangement.Top has no visible effect.
             BaseIcon(
                 modifier = Modifier.weight(1f),
-                resId = R.drawable.ic_force_update_info
+                iconRes = R.drawable.ic_force_update_info
             )
 
             // align(Start) overrides the column's centered alignment, so the title and description
@@ -64,7 +64,7 @@ fun ForceUpdateInfo(onConfirm: () -> Unit) = AppColor { appColors ->
                     .fillMaxWidth()
                     .padding(bottom = 32.dp),
                 textId = R.string.update_now,
-                onClicked = onConfirm
+                onClick = onConfirm
             )
         }
 }

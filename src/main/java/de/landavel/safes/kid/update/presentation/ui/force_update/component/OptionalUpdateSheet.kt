@@ -71,7 +71,7 @@ internal fun OptionalUpdateSheet(onUpdate: () -> Unit, onDismiss: () -> Unit) {
                     modifier = Modifier
                         .weight(1f)
                         .padding(end = 12.dp),
-                    text = R.string.update_later,
+                    textRes = R.string.update_later,
                     onClick = onDismiss
                 )
 
@@ -80,7 +80,7 @@ internal fun OptionalUpdateSheet(onUpdate: () -> Unit, onDismiss: () -> Unit) {
                         .weight(1f)
                         .padding()
                         .padding(start = 12.dp),
-                    text = R.string.update_now,
+                    textId = R.string.update_now,
                     onClick = onUpdate
                 )
             }

@@ -12,7 +12,7 @@ object ComposableSingletonsPairingTopBarKt {
     // Back icon shown inside the top bar's icon button
     internal val `lambda-1`: @Composable () -> Unit = {
         BaseIcon(
-            icon = R.drawable.ic_back
+            iconRes = R.drawable.ic_back
         )
     }
 }

@@ -40,7 +40,7 @@ fun PairingTopBar(
                 modifier = Modifier.align(Alignment.CenterStart),
                 content = {
                     BaseIcon(
-                        icon = R.drawable.ic_back
+                        iconRes = R.drawable.ic_back
                     )
                 }
             )

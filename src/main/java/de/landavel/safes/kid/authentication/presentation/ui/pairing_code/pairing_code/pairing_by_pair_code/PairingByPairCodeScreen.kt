@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 
 import de.landavel.safes.kid.authentication.R
@@ -36,6 +37,7 @@ import de.landavel.safes.kid.base.presentation.ui.component.otp.BaseOtpTextField
 import de.landavel.safes.kid.base.presentation.ui.component.scaffold.BaseScaffold
 import de.landavel.safesbase.presentation.ui.component.util.SnackbarType
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun PairingByPairCodeScreen(
     navigateToPairingWithQrCode: () -> Unit,
@@ -164,7 +166,7 @@ private fun PairingCodeContent(
                     .padding(top = 40.dp)
                     .align(Alignment.CenterHorizontally)
                     .focusRequester(requester),
-                onValueChange = onOtpChange,
+                onValueChanged = onOtpChange,
                 enabled = !loading,
                 isError = otpIsError,
                 keyboardType = KeyboardType.Number,
@@ -188,7 +190,7 @@ private fun PairingCodeContent(
 
             BaseProgressButton(
                 textRes = R.string.pair,
-                isEnabled = enabled,
+                enabled = enabled,
                 isLoading = loading,
                 onClick = onPairClick,
                 modifier = Modifier

@@ -77,7 +77,7 @@ fun UninstallConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
                     modifier = Modifier
                         .height(40.dp)
                         .weight(1f),
-                    text = R.string.uninstall, onClick = onConfirm
+                    textRes = R.string.uninstall, onClick = onConfirm
                 )
 
                 // Both buttons use weight(1f), so they split equally the row width left after this
@@ -88,7 +88,7 @@ fun UninstallConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
                     modifier = Modifier
                         .height(40.dp)
                         .weight(1f),
-                    text = R.string.cancel, onClick = onDismiss
+                    textId = R.string.cancel, onClick = onDismiss
                 )
 
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // reads ConstraintLayout's helpersHashCode as its inline ConstraintLayout does
+
 package de.landavel.safes.kid.parent.presentation.ui.parent_dashboard.component.uninstall
 
 import androidx.compose.foundation.layout.Arrangement

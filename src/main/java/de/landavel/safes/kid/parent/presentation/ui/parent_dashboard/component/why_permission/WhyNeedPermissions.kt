@@ -62,7 +62,7 @@ fun WhyNeedPermissions(
         ) {
             BaseIcon(
                 modifier = Modifier.size(24.dp),
-                icon = R.drawable.ic_why_permissions
+                iconRes = R.drawable.ic_why_permissions
             )
 
             // weight(1f) takes the leftover width, pinning the arrow to the end; long text wraps
@@ -80,7 +80,7 @@ fun WhyNeedPermissions(
             BaseIcon(
                 modifier = Modifier
                     .size(24.dp),
-                icon = R.drawable.ic_expand_right
+                iconRes = R.drawable.ic_expand_right
             )
         }
 

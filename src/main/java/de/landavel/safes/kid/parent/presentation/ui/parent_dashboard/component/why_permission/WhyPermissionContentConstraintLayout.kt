@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // reads ConstraintLayout's helpersHashCode as its inline ConstraintLayout does
+
 package de.landavel.safes.kid.parent.presentation.ui.parent_dashboard.component.why_permission
 
 import androidx.compose.foundation.background
@@ -69,7 +71,7 @@ class WhyPermissionContentConstraintLayout(
                     modifier = Modifier
                         .offset(y = (-48).dp)
                         .align(Alignment.CenterHorizontally),
-                    id = items[pageIndex.value].iconId
+                    imageRes = items[pageIndex.value].iconId
                 )
             }
 

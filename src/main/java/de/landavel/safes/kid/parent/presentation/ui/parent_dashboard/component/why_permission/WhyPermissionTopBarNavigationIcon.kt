@@ -11,6 +11,6 @@ import de.landavel.safes.kid.parent.R
 @Composable
 fun WhyPermissionTopBarNavigationIcon() {
     BaseIcon(
-        icon = R.drawable.ic_back
+        iconRes = R.drawable.ic_back
     )
 }

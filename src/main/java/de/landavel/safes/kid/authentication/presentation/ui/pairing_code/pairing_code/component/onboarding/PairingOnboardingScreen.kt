@@ -4,17 +4,24 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
 import de.landavel.safes.kid.authentication.R
 import de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairing_code.component.onboarding.component.PairingOnboardingItem
 import de.landavel.safes.kid.base.presentation.ui.AppColor
+import de.landavel.safes.kid.base.presentation.ui.component.Typography
 import de.landavel.safes.kid.base.presentation.ui.component.scaffold.BaseScaffold
 
 @Composable
@@ -26,7 +33,7 @@ fun PairingOnboardingScreen(
             Modifier
                 .fillMaxSize()
                 .background(appColors.white100),
-            { },
+            ComposableSingletonsPairingOnboardingScreenKt.`lambda-1`,
         ) {
             ParingOnboardingContent(onConfirmClicked = navigateToPairViaPairCode)
         }
@@ -64,7 +71,14 @@ private fun ParingOnboardingContent(onConfirmClicked: () -> Unit) {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 }
-            )
+            ) {
+                Text(
+                    text = stringResource(id = R.string.pairing_onboarding_title),
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                    color = appColor.gray10,
+                    style = Typography.h4,
+                )
+            }
 
             HorizontalPager(
                 state = pagerState,
@@ -100,7 +114,15 @@ private fun ParingOnboardingContent(onConfirmClicked: () -> Unit) {
                         width = Dimension.fillToConstraints
                     }
                     .clickable(onClick = onConfirmClicked)
-            )
+            ) {
+                Text(
+                    text = stringResource(id = R.string.continuee),
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 20.dp),
+                    color = appColor.primary7,
+                    textAlign = TextAlign.Center,
+                    style = Typography.h5,
+                )
+            }
         }
     }
 }

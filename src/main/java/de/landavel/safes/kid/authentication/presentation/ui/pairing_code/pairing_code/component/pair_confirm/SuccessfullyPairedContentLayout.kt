@@ -21,25 +21,16 @@ import de.landavel.safes.kid.base.presentation.ui.component.image.BaseImage
 import de.landavel.safes.kid.base.presentation.ui.component.util.Colors
 
 /**
- * Lays out the paired-success content inside a caller-supplied ConstraintLayoutScope and reports
- * helper changes through onHelpersChanged.
+ * Lays out the paired-success content inside a caller-supplied ConstraintLayoutScope.
  */
 internal class SuccessfullyPairedContentLayout(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val onContinueClick: () -> Unit,
     private val appColors: Colors,
 ) {
     @Composable
     operator fun invoke() {
-        // Read the hash before reset, because reset clears the helpers and the later comparison
-        // needs the prior value.
-        val helpersHashCode = scope.helpersHashCode
-        scope.reset()
-
         with(scope) {
-            // Refs are created after reset, so each composition builds its constraints from
-            // scratch.
             val (content, button) = createRefs()
 
             Column(
@@ -94,14 +85,9 @@ internal class SuccessfullyPairedContentLayout(
                     }
                     .padding(horizontal = 16.dp)
                     .padding(bottom = 30.dp),
-                textRes = R.string.continuee,
+                textId = R.string.continuee,
                 onClick = onContinueClick,
             )
-        }
-
-        // Notify the layout when the helpers changed during this composition
-        if (scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged()
         }
     }
 }

@@ -50,7 +50,7 @@ fun PairingOnboardingItem(
                     .fillMaxWidth()
                     .padding(horizontal = 50.dp)
                     .aspectRatio(1f),
-                id = imageId,
+                imageRes = imageId,
             )
 
             Row(
