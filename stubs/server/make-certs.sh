@@ -14,7 +14,9 @@ out="${1:-target/standin-certs}"
 pass="${STANDIN_CERT_PASSWORD:-changeit}"
 mkdir -p "$out"
 
-{ cat "$here/hosts"; echo "127.0.0.1 $(hostname)"; } > "$out/hosts"
+# STANDIN_IP (default 127.0.0.1) lets runs side by side each have their own loopback address.
+ip="${STANDIN_IP:-127.0.0.1}"
+{ sed "s/^127\.0\.0\.1/$ip/" "$here/hosts"; echo "127.0.0.1 $(hostname)"; } > "$out/hosts"
 
 if [[ -s "$out/server.p12" && -s "$out/truststore.p12" ]]; then
   exit 0

@@ -6,6 +6,9 @@ import android.net.ConnectivityManager
 import androidx.core.content.ContextCompat
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import android.content.Context
 import dagger.hilt.android.HiltAndroidApp
 import de.landavel.safes.kid.access.domain.usecase.interactor.AccessInteractor
 import de.landavel.safes.kid.application.domain.usecase.interactor.ApplicationInteractor
@@ -178,7 +181,12 @@ class App: Hilt_App(), Configuration.Provider, AppLifecycleListener {
      */
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
-            .setWorkerFactory(workerFactory)
+            // WorkManager can start while the app itself is still being injected (a repository
+            // asks for it), so workers are handed to workerFactory when they are built.
+            .setWorkerFactory(object : WorkerFactory() {
+                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
+                    workerFactory.createWorker(appContext, workerClassName, workerParameters)
+            })
             .build()
 
     override fun onAppOpen() {

@@ -93,7 +93,10 @@ import de.landavel.safes.kid.location.data.remote.worker.FetchConfigWorker_HiltM
 import de.landavel.safes.kid.location.data.remote.worker.FetchGeofenceRulesWorker_HiltModule;
 import de.landavel.safes.kid.location.data.remote.worker.SyncGeofenceWorker_HiltModule;
 import de.landavel.safes.kid.location.data.remote.worker.SyncLocationWorker_HiltModule;
+import de.landavel.safes.kid.features.presentation.FeaturesViewModel_HiltModules;
+import de.landavel.safes.kid.application.data.remote.worker.SyncApplicationWorker_HiltModule;
 import de.landavel.safes.kid.location.di.LocationModule;
+import de.landavel.safes.kid.main.di.MainModule;
 import de.landavel.safes.kid.main.presentation.ui.main.ChooseAmongHomeAndPermissionViewModel_HiltModules;
 import de.landavel.safes.kid.network.di.NetworkModule;
 import de.landavel.safes.kid.notification.data.remote.worker.SyncFCMTokenWorker_HiltModule;
@@ -111,6 +114,7 @@ import de.landavel.safes.kid.parent.di.ParentModule;
 import de.landavel.safes.kid.parent.presentation.ui.parent_dashboard.ParentDashboardViewModel_HiltModules;
 import de.landavel.safes.kid.permission.data.remote.worker.SendSetupStateWorker_HiltModule;
 import de.landavel.safes.kid.permission.di.PermissionModule;
+import de.landavel.safes.kid.role.di.RoleModule;
 import de.landavel.safes.kid.permission.presentation.ui.PermissionViewModel_HiltModules;
 import de.landavel.safes.kid.presentation.ui.MainActivity_GeneratedInjector;
 import de.landavel.safes.kid.presentation.ui.MainViewModel_HiltModules;
@@ -267,6 +271,7 @@ public final class App_HiltComponents {
           ChooseAmongHomeAndPermissionViewModel_HiltModules.BindsModule.class,
           ChooseStartDestinationViewModel_HiltModules.BindsModule.class,
           ChromeBookSetupViewModel_HiltModules.BindsModule.class,
+          FeaturesViewModel_HiltModules.BindsModule.class,
           ForceUpdateViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
@@ -339,6 +344,7 @@ public final class App_HiltComponents {
           ChooseAmongHomeAndPermissionViewModel_HiltModules.KeyModule.class,
           ChooseStartDestinationViewModel_HiltModules.KeyModule.class,
           ChromeBookSetupViewModel_HiltModules.KeyModule.class,
+          FeaturesViewModel_HiltModules.KeyModule.class,
           ForceUpdateViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_SavedStateHandleModule.class,
@@ -428,6 +434,7 @@ public final class App_HiltComponents {
           HomeModule.class,
           InstantBlockModule.class,
           LocationModule.class,
+          MainModule.class,
           NetworkModule.class,
           NotificationModule.class,
           de.landavel.safes.kid.notification.di.NotificationModule.class,
@@ -435,6 +442,7 @@ public final class App_HiltComponents {
           OnboardingModule.class,
           ParentModule.class,
           PermissionModule.class,
+          RoleModule.class,
           SendInstalledApplicationWorker_HiltModule.class,
           SendPendingMessagesWorker_HiltModule.class,
           SendSetupStateWorker_HiltModule.class,
@@ -443,6 +451,7 @@ public final class App_HiltComponents {
           SetChannelLastSeenWorker_HiltModule.class,
           SmartScreenModule.class,
           SyncAllowedApplicationWorker_HiltModule.class,
+          SyncApplicationWorker_HiltModule.class,
           SyncApplicationUsageHistoryWorker_HiltModule.class,
           SyncBatteryWorker_HiltModule.class,
           SyncCallLogWorker_HiltModule.class,

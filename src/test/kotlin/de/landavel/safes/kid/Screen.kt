@@ -33,19 +33,36 @@ fun settle(millis: Long = 1000) {
 /** The texts the activity's Compose content shows (dialogs included), in layout order. */
 fun Activity.screenTexts(): List<String> = nodes().flatMap { it.texts() }
 
-/** Each shown node with its texts and whether it can be clicked or typed into, one per line. */
-fun Activity.describeScreen(): String = nodes().mapNotNull { n ->
-    val texts = n.texts()
-    val click = n.config.getOrNull(SemanticsActions.OnClick) != null
-    val field = n.config.getOrNull(SemanticsActions.SetText) != null
-    if (texts.isEmpty() && !field) null
-    else (if (field) "[field] " else if (click) "[button] " else "") + texts.joinToString(" | ")
-}.distinct().joinToString("\n")
+/** What the screen shows, one line each: texts, `[button] ...` for what can be tapped, `[field] ...`. */
+fun Activity.describeScreen(): String {
+    idle()
+    val lines = mutableListOf<String>()
+    fun walk(n: SemanticsNode) {
+        when {
+            n.config.getOrNull(SemanticsActions.SetText) != null -> lines += "[field] " + n.subtreeTexts().joinToString(" | ")
+            n.config.getOrNull(SemanticsActions.OnClick) != null -> lines += "[button] " + n.subtreeTexts().joinToString(" | ")
+            else -> {
+                n.texts().takeIf { it.isNotEmpty() }?.let { lines += it.joinToString(" | ") }
+                n.children.forEach(::walk)
+            }
+        }
+    }
+    roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return lines.joinToString("\n")
+}
 
 /** Clicks the first clickable node that shows [text] (or holds a child that does). */
 fun Activity.tap(text: String) {
     val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.subtreeTexts().any { it == text } }
         ?: error("nothing to tap shows \"$text\"; screen:\n${describeScreen()}")
+    node.config[SemanticsActions.OnClick].action?.invoke()
+    idle()
+}
+
+/** Clicks the first checkbox or switch. */
+fun Activity.check() {
+    val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ToggleableState) != null && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        ?: error("nothing to check; screen:\n${describeScreen()}")
     node.config[SemanticsActions.OnClick].action?.invoke()
     idle()
 }

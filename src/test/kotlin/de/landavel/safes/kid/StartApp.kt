@@ -16,7 +16,7 @@ import java.io.File
  * The program's start (README "The start"): the server stand-in with its example state, then App
  * and MainActivity as Android starts them, from the launcher or from -Dstart.link. It prints what
  * the screen shows and saves a screenshot after the start and after each step of -Dstart.steps
- * ("tap:Text;type:123456;wait:2;back"). Not a test: surefire runs it only when asked by name.
+ * ("tap:Text;check;type:123456;wait:2;back"). Not a test: surefire runs it only when asked by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +42,7 @@ class StartApp {
                 when (verb) {
                     "tap" -> activity.tap(arg)
                     "type" -> activity.type(arg)
+                    "check" -> activity.check()
                     "wait" -> settle(arg.toLong() * 1000)
                     "back" -> activity.onBackPressedDispatcher.onBackPressed()
                     else -> error("unknown step $step")

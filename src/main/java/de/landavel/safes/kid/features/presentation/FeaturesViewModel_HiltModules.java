@@ -3,10 +3,10 @@ package de.landavel.safes.kid.features.presentation;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class FeaturesViewModel_HiltModules {
   private FeaturesViewModel_HiltModules() {
@@ -18,9 +18,11 @@ public final class FeaturesViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.features.presentation.FeaturesViewModel";
+    @IntoMap
+    @LazyClassKey(FeaturesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -29,13 +31,10 @@ public final class FeaturesViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key must match the string KeyModule adds to the set exactly; both are the view
-     * model's fully qualified class name.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.features.presentation.FeaturesViewModel")
+    @LazyClassKey(FeaturesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FeaturesViewModel vm);
   }
 }

@@ -3,9 +3,9 @@ package de.landavel.safes.kid.features.presentation;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FeaturesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FeaturesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,7 +13,7 @@ public final class FeaturesViewModel_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(FeaturesViewModel_HiltModules.KeyModule.provide());
   }
 

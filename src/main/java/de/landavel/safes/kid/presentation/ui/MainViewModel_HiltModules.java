@@ -3,10 +3,10 @@ package de.landavel.safes.kid.presentation.ui;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class MainViewModel_HiltModules {
   private MainViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class MainViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must stay identical to the KeyModule string and to MainViewModel's fully qualified
-     * name. A mismatch breaks lookup of the view model by that key.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.presentation.ui.MainViewModel")
+    @LazyClassKey(MainViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MainViewModel vm);
   }
 
@@ -33,10 +30,12 @@ public final class MainViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(MainViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must equal the BindsModule map key.
-      return "de.landavel.safes.kid.presentation.ui.MainViewModel";
+      return true;
     }
   }
 }

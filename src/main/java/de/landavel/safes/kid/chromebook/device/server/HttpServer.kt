@@ -56,7 +56,8 @@ class HttpServer(
             serverScope.launch {
                 while (!socket.isClosed) {
                     val client = runCatching { socket.accept() }.getOrNull() ?: break
-                    serverScope.launch { client.use { handle(it) } }
+                    // A connection taken while stop() runs is closed rather than left unanswered.
+                    serverScope.launch { client.use { handle(it) } }.invokeOnCompletion { runCatching { client.close() } }
                 }
             }
         }

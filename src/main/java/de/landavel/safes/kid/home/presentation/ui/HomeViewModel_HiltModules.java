@@ -3,10 +3,10 @@ package de.landavel.safes.kid.home.presentation.ui;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class HomeViewModel_HiltModules {
   private HomeViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class HomeViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key and the string returned by KeyModule must both equal HomeViewModel's fully
-     * qualified name; moving or renaming the class requires updating both.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.home.presentation.ui.HomeViewModel")
+    @LazyClassKey(HomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel vm);
   }
 
@@ -33,9 +30,11 @@ public final class HomeViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.home.presentation.ui.HomeViewModel";
+    @IntoMap
+    @LazyClassKey(HomeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,10 +3,10 @@ package de.landavel.safes.kid.notification.presentation.notification;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class NotificationsViewModel_HiltModules {
   private NotificationsViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class NotificationsViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key must equal the string returned by KeyModule.provide(). Both are the view
-     * model's fully qualified class name.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.notification.presentation.notification.NotificationsViewModel")
+    @LazyClassKey(NotificationsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NotificationsViewModel vm);
   }
 
@@ -32,14 +29,12 @@ public final class NotificationsViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Moving or renaming NotificationsViewModel requires changing this string and the StringKey
-     * above together.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.notification.presentation.notification.NotificationsViewModel";
+    @IntoMap
+    @LazyClassKey(NotificationsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

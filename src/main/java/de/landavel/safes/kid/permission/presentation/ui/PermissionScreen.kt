@@ -90,7 +90,7 @@ fun PermissionScreen(
 
             viewModel.requirePermissions.isEmpty() -> BaseScaffold(
                 modifier = Modifier.background(color = appColors.white100),
-                content = PermissionScreenAllPermissionSetContent(onNavigation),
+                content = { PermissionScreenAllPermissionSetContent(onNavigation)(it) },
             )
 
             else -> PermissionScreenContentLambda(
@@ -200,34 +200,38 @@ fun PermissionContent(
 
     if (item.type == PermissionType.BackgroundLocation) {
         BaseScaffold(
-            topBar = PermissionContentTopBarLambda(item),
-            content = PermissionContentBackgroundLocationContent(
-                item = item,
-                needToOpenBgLocationAppSetting = needToOpenBgLocationAppSetting,
-                context = context,
-                launcher = launcher,
-                bgLocationPermissionState = bgLocationPermissionState,
-                backgroundPermissionLauncher = backgroundPermissionLauncher,
-                onShouldShowPermissionDeniedClick = onShouldShowPermissionDeniedClick,
-            ),
+            topBar = { PermissionContentTopBarLambda(item)() },
+            content = { snackbarController ->
+                PermissionContentBackgroundLocationContent(
+                    item = item,
+                    needToOpenBgLocationAppSetting = needToOpenBgLocationAppSetting,
+                    context = context,
+                    launcher = launcher,
+                    bgLocationPermissionState = bgLocationPermissionState,
+                    backgroundPermissionLauncher = backgroundPermissionLauncher,
+                    onShouldShowPermissionDeniedClick = onShouldShowPermissionDeniedClick,
+                )(snackbarController)
+            },
         )
     } else {
         BaseScaffold(
-            content = PermissionContentPermissionPageContent(
-                item = item,
-                launcher = launcher,
-                context = context,
-                deviceAdminClass = deviceAdminClass,
-                needToOpenLocationAppSettings = needToOpenLocationAppSettings,
-                locationPermissionLauncher = locationPermissionLauncher,
-                contactPermissionState = contactPermissionState,
-                phonePermissionState = phonePermissionState,
-                smsPermissionsState = smsPermissionsState,
-                onRequiredPermissionDeniedClick = onRequiredPermissionDeniedClick,
-                onShouldShowPermissionDeniedClick = onShouldShowPermissionDeniedClick,
-                onOptionalPermissionDeniedClick = onOptionalPermissionDeniedClick,
-                locationPermissions = locationPermissions,
-            ),
+            content = { snackbarController ->
+                PermissionContentPermissionPageContent(
+                    item = item,
+                    launcher = launcher,
+                    context = context,
+                    deviceAdminClass = deviceAdminClass,
+                    needToOpenLocationAppSettings = needToOpenLocationAppSettings,
+                    locationPermissionLauncher = locationPermissionLauncher,
+                    contactPermissionState = contactPermissionState,
+                    phonePermissionState = phonePermissionState,
+                    smsPermissionsState = smsPermissionsState,
+                    onRequiredPermissionDeniedClick = onRequiredPermissionDeniedClick,
+                    onShouldShowPermissionDeniedClick = onShouldShowPermissionDeniedClick,
+                    onOptionalPermissionDeniedClick = onOptionalPermissionDeniedClick,
+                    locationPermissions = locationPermissions,
+                )(snackbarController)
+            },
         )
     }
 }

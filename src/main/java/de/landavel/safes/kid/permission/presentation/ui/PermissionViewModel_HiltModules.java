@@ -3,10 +3,10 @@ package de.landavel.safes.kid.permission.presentation.ui;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class PermissionViewModel_HiltModules {
   private PermissionViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class PermissionViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must equal the string in KeyModule and the view model's fully qualified class name.
-     * Renaming or moving the class means updating both strings.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.permission.presentation.ui.PermissionViewModel")
+    @LazyClassKey(PermissionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PermissionViewModel vm);
   }
 
@@ -33,10 +30,12 @@ public final class PermissionViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(PermissionViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must be identical to the BindsModule map key.
-      return "de.landavel.safes.kid.permission.presentation.ui.PermissionViewModel";
+      return true;
     }
   }
 }

@@ -3,18 +3,15 @@ package de.landavel.safes.kid.presentation.ui.choose_start_destination;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class ChooseStartDestinationViewModel_HiltModules {
   private ChooseStartDestinationViewModel_HiltModules() {
   }
 
-  /**
-   * Puts the view model into a map keyed by its fully qualified class name.
-   */
   @dagger.Module
   public abstract static class BindsModule {
     private BindsModule() {
@@ -22,7 +19,8 @@ public final class ChooseStartDestinationViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.presentation.ui.choose_start_destination.ChooseStartDestinationViewModel")
+    @LazyClassKey(ChooseStartDestinationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChooseStartDestinationViewModel viewmodel);
   }
 
@@ -31,14 +29,12 @@ public final class ChooseStartDestinationViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class-name string to a set of keys. It is identical to the map key above, so a
-     * rename must change both.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.presentation.ui.choose_start_destination.ChooseStartDestinationViewModel";
+    @IntoMap
+    @LazyClassKey(ChooseStartDestinationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

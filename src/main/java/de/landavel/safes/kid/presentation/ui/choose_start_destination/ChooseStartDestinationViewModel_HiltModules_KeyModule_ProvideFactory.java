@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
  * Holds no state, so create() always returns the one shared instance, which is built lazily by
  * InstanceHolder.
  */
-public final class ChooseStartDestinationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ChooseStartDestinationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,7 +20,7 @@ public final class ChooseStartDestinationViewModel_HiltModules_KeyModule_Provide
   /**
    * Throws if KeyModule.provide() ever returns null rather than passing the null on.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(ChooseStartDestinationViewModel_HiltModules.KeyModule.provide());
   }
 

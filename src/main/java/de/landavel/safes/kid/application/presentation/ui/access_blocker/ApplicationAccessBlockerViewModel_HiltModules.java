@@ -3,10 +3,10 @@ package de.landavel.safes.kid.application.presentation.ui.access_blocker;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holder for the two modules. The private constructor prevents instances.
@@ -20,13 +20,10 @@ public final class ApplicationAccessBlockerViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key must equal the string returned by KeyModule.provide(). If they differ, the view
-     * model is registered under one name but listed under another.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.application.presentation.ui.access_blocker.ApplicationAccessBlockerViewModel")
+    @LazyClassKey(ApplicationAccessBlockerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ApplicationAccessBlockerViewModel vm);
   }
 
@@ -36,9 +33,11 @@ public final class ApplicationAccessBlockerViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.application.presentation.ui.access_blocker.ApplicationAccessBlockerViewModel";
+    @IntoMap
+    @LazyClassKey(ApplicationAccessBlockerViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

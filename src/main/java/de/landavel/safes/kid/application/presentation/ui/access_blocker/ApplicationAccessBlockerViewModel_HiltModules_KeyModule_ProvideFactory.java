@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view-model key string through a single shared instance.
  */
-public final class ApplicationAccessBlockerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ApplicationAccessBlockerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,7 +20,7 @@ public final class ApplicationAccessBlockerViewModel_HiltModules_KeyModule_Provi
    * checkNotNullFromProvides throws NullPointerException on a null result. The wrapped method
    * returns a fixed literal, so that never happens here.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(ApplicationAccessBlockerViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -3,10 +3,10 @@ package de.landavel.safes.kid.application.presentation.ui.blocker;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class ApplicationBlockerViewModel_HiltModules {
   private ApplicationBlockerViewModel_HiltModules() {
@@ -17,14 +17,12 @@ public final class ApplicationBlockerViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the view model's fully qualified class name to a string set. BindsModule keys its map
-     * entry on the same text.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.application.presentation.ui.blocker.ApplicationBlockerViewModel";
+    @IntoMap
+    @LazyClassKey(ApplicationBlockerViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -33,13 +31,10 @@ public final class ApplicationBlockerViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must match the string from KeyModule exactly. If they differ, a lookup by that name
-     * finds no view model.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.application.presentation.ui.blocker.ApplicationBlockerViewModel")
+    @LazyClassKey(ApplicationBlockerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ApplicationBlockerViewModel vm);
   }
 }

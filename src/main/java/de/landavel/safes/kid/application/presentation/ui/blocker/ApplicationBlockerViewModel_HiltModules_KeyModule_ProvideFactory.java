@@ -3,9 +3,9 @@ package de.landavel.safes.kid.application.presentation.ui.blocker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ApplicationBlockerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ApplicationBlockerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,7 +13,7 @@ public final class ApplicationBlockerViewModel_HiltModules_KeyModule_ProvideFact
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module method returns null, so the contributed set never receives a null key.
     return Preconditions.checkNotNullFromProvides(ApplicationBlockerViewModel_HiltModules.KeyModule.provide());
   }

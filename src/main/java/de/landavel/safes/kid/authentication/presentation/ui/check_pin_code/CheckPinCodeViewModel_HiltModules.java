@@ -3,10 +3,10 @@ package de.landavel.safes.kid.authentication.presentation.ui.check_pin_code;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class CheckPinCodeViewModel_HiltModules {
   private CheckPinCodeViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class CheckPinCodeViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key and the string KeyModule adds to the set are both the view model's full class
-     * name. They must stay identical, so moving or renaming the class means updating both.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.authentication.presentation.ui.check_pin_code.CheckPinCodeViewModel")
+    @LazyClassKey(CheckPinCodeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CheckPinCodeViewModel vm);
   }
 
@@ -33,9 +30,11 @@ public final class CheckPinCodeViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.authentication.presentation.ui.check_pin_code.CheckPinCodeViewModel";
+    @IntoMap
+    @LazyClassKey(CheckPinCodeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,9 +3,9 @@ package de.landavel.safes.kid.authentication.presentation.ui.check_pin_code;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CheckPinCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CheckPinCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class CheckPinCodeViewModel_HiltModules_KeyModule_ProvideFactory im
    * checkNotNullFromProvides throws if KeyModule.provide returns null, so a null key fails here
    * instead of entering the set.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(CheckPinCodeViewModel_HiltModules.KeyModule.provide());
   }
 

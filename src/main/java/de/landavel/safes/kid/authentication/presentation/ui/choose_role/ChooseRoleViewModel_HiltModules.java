@@ -3,10 +3,10 @@ package de.landavel.safes.kid.authentication.presentation.ui.choose_role;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class ChooseRoleViewModel_HiltModules {
   /**
@@ -20,13 +20,10 @@ public final class ChooseRoleViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key must equal the fully qualified class name and the string in KeyModule. Renaming
-     * or moving ChooseRoleViewModel without updating both breaks the lookup.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.authentication.presentation.ui.choose_role.ChooseRoleViewModel")
+    @LazyClassKey(ChooseRoleViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChooseRoleViewModel vm);
   }
 
@@ -36,9 +33,11 @@ public final class ChooseRoleViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.authentication.presentation.ui.choose_role.ChooseRoleViewModel";
+    @IntoMap
+    @LazyClassKey(ChooseRoleViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
  * Holds no state, so one shared instance is kept in InstanceHolder. It is built lazily on the
  * first create() call through class initialization.
  */
-public final class ChooseRoleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ChooseRoleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class ChooseRoleViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws NullPointerException if KeyModule.provide() ever returns null.
     return Preconditions.checkNotNullFromProvides(ChooseRoleViewModel_HiltModules.KeyModule.provide());
   }

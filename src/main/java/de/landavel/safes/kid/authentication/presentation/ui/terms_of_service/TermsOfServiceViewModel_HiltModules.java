@@ -3,10 +3,10 @@ package de.landavel.safes.kid.authentication.presentation.ui.terms_of_service;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 @SuppressWarnings({
     "unchecked",
@@ -21,12 +21,10 @@ public final class TermsOfServiceViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key is the view model's full class name. It must match KeyModule's string exactly.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.authentication.presentation.ui.terms_of_service.TermsOfServiceViewModel")
+    @LazyClassKey(TermsOfServiceViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TermsOfServiceViewModel vm);
   }
 
@@ -35,13 +33,12 @@ public final class TermsOfServiceViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Puts the same class name into a string set. Change both strings together or neither.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.authentication.presentation.ui.terms_of_service.TermsOfServiceViewModel";
+    @IntoMap
+    @LazyClassKey(TermsOfServiceViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

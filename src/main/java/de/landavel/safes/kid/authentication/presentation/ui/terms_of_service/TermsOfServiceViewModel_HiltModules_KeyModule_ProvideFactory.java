@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class TermsOfServiceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class TermsOfServiceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,7 +19,7 @@ public final class TermsOfServiceViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails with an exception if KeyModule.provide() returns null instead of passing the null
     // along.
     return Preconditions.checkNotNullFromProvides(TermsOfServiceViewModel_HiltModules.KeyModule.provide());

@@ -3,10 +3,10 @@ package de.landavel.safes.kid.chat.presentation.ui.channel_members;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class ChannelMemberViewModel_HiltModules {
   private ChannelMemberViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class ChannelMemberViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Key must match the KeyModule string exactly; a mismatch leaves the view model unreachable by
-     * name.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.chat.presentation.ui.channel_members.ChannelMemberViewModel")
+    @LazyClassKey(ChannelMemberViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChannelMemberViewModel vm);
   }
 
@@ -32,13 +29,12 @@ public final class ChannelMemberViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds this class name to the set of view model keys.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.chat.presentation.ui.channel_members.ChannelMemberViewModel";
+    @IntoMap
+    @LazyClassKey(ChannelMemberViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

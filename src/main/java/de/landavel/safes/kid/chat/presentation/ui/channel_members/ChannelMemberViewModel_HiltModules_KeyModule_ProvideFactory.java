@@ -3,9 +3,9 @@ package de.landavel.safes.kid.chat.presentation.ui.channel_members;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ChannelMemberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ChannelMemberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,7 +15,7 @@ public final class ChannelMemberViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast if provide() ever returns null.
     return Preconditions.checkNotNullFromProvides(ChannelMemberViewModel_HiltModules.KeyModule.provide());
   }

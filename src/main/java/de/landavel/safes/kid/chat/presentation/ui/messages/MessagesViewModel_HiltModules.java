@@ -3,10 +3,10 @@ package de.landavel.safes.kid.chat.presentation.ui.messages;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class MessagesViewModel_HiltModules {
   private MessagesViewModel_HiltModules() {
@@ -17,12 +17,10 @@ public final class MessagesViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Key must equal the KeyModule string exactly, or the view model cannot be found by name.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.chat.presentation.ui.messages.MessagesViewModel")
+    @LazyClassKey(MessagesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MessagesViewModel vm);
   }
 
@@ -31,13 +29,12 @@ public final class MessagesViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Registers the class name as a view model key.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.chat.presentation.ui.messages.MessagesViewModel";
+    @IntoMap
+    @LazyClassKey(MessagesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

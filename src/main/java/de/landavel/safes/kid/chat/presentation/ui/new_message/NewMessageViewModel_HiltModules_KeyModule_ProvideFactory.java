@@ -3,9 +3,9 @@ package de.landavel.safes.kid.chat.presentation.ui.new_message;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NewMessageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class NewMessageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,7 +15,7 @@ public final class NewMessageViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast if provide() ever returns null.
     return Preconditions.checkNotNullFromProvides(NewMessageViewModel_HiltModules.KeyModule.provide());
   }

@@ -3,11 +3,11 @@ package de.landavel.safes.kid.chromebook.presentation.ui.chromebook;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class ChromeBookSetupViewModel_HiltModules {
   private ChromeBookSetupViewModel_HiltModules() {
@@ -18,13 +18,10 @@ public final class ChromeBookSetupViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key must be the view model's fully qualified class name, because Hilt looks view
-     * models up by that string.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.chromebook.presentation.ui.chromebook.ChromeBookSetupViewModel")
+    @LazyClassKey(ChromeBookSetupViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChromeBookSetupViewModel vm);
   }
 
@@ -34,10 +31,11 @@ public final class ChromeBookSetupViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must equal the StringKey above, otherwise the key set and the binding map disagree.
-      return "de.landavel.safes.kid.chromebook.presentation.ui.chromebook.ChromeBookSetupViewModel";
+    @IntoMap
+    @LazyClassKey(ChromeBookSetupViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

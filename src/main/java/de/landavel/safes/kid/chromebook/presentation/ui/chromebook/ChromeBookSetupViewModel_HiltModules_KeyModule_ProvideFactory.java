@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Holds no state, so one shared instance serves all callers.
  */
-public final class ChromeBookSetupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ChromeBookSetupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class ChromeBookSetupViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(ChromeBookSetupViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -3,11 +3,11 @@ package de.landavel.safes.kid.main.presentation.ui.main;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class ChooseAmongHomeAndPermissionViewModel_HiltModules {
   private ChooseAmongHomeAndPermissionViewModel_HiltModules() {}
@@ -16,13 +16,10 @@ public final class ChooseAmongHomeAndPermissionViewModel_HiltModules {
   public static abstract class BindsModule {
     private BindsModule() {}
 
-    /**
-     * Registers the view model in a string-keyed ViewModel map; the key must equal the fully
-     * qualified class name and the string returned by KeyModule.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.main.presentation.ui.main.ChooseAmongHomeAndPermissionViewModel")
+    @LazyClassKey(ChooseAmongHomeAndPermissionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChooseAmongHomeAndPermissionViewModel vm);
   }
 
@@ -30,13 +27,12 @@ public final class ChooseAmongHomeAndPermissionViewModel_HiltModules {
   public static final class KeyModule {
     private KeyModule() {}
 
-    /**
-     * Adds that same key to a set of known view model keys.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.main.presentation.ui.main.ChooseAmongHomeAndPermissionViewModel";
+    @IntoMap
+    @LazyClassKey(ChooseAmongHomeAndPermissionViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Holds no state, so create() always hands out one shared instance.
  */
-public final class ChooseAmongHomeAndPermissionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ChooseAmongHomeAndPermissionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class ChooseAmongHomeAndPermissionViewModel_HiltModules_KeyModule_P
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast if KeyModule.provide() returns null instead of letting null reach the set.
     return Preconditions.checkNotNullFromProvides(ChooseAmongHomeAndPermissionViewModel_HiltModules.KeyModule.provide());
   }

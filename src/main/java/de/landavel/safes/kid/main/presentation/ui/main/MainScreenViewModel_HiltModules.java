@@ -3,10 +3,10 @@ package de.landavel.safes.kid.main.presentation.ui.main;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds only the two modules; the private constructor keeps it from being instantiated.
@@ -21,9 +21,11 @@ public final class MainScreenViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.main.presentation.ui.main.MainScreenViewModel";
+    @IntoMap
+    @LazyClassKey(MainScreenViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -32,13 +34,10 @@ public final class MainScreenViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key must exactly match the string KeyModule adds to the set. Renaming or moving the
-     * class means changing both.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.main.presentation.ui.main.MainScreenViewModel")
+    @LazyClassKey(MainScreenViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MainScreenViewModel vm);
   }
 }

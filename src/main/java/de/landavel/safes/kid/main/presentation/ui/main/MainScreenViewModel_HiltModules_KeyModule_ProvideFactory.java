@@ -3,9 +3,9 @@ package de.landavel.safes.kid.main.presentation.ui.main;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MainScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class MainScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,7 +15,7 @@ public final class MainScreenViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws NullPointerException if the module ever returns null.
     return Preconditions.checkNotNullFromProvides(MainScreenViewModel_HiltModules.KeyModule.provide());
   }

@@ -3,10 +3,10 @@ package de.landavel.safes.kid.parent.presentation.ui.parent_dashboard;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds only the two modules. The private constructor prevents instantiation.
@@ -20,13 +20,10 @@ public final class ParentDashboardViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key is the view model's fully qualified class name. It must stay identical to the
-     * string returned by KeyModule.provide().
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.parent.presentation.ui.parent_dashboard.ParentDashboardViewModel")
+    @LazyClassKey(ParentDashboardViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ParentDashboardViewModel vm);
   }
 
@@ -36,9 +33,11 @@ public final class ParentDashboardViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.parent.presentation.ui.parent_dashboard.ParentDashboardViewModel";
+    @IntoMap
+    @LazyClassKey(ParentDashboardViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

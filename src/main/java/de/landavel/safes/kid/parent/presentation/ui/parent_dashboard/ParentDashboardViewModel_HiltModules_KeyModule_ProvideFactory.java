@@ -3,9 +3,9 @@ package de.landavel.safes.kid.parent.presentation.ui.parent_dashboard;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ParentDashboardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ParentDashboardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,7 +14,7 @@ public final class ParentDashboardViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // A null key fails here immediately instead of entering the set.
     return Preconditions.checkNotNullFromProvides(ParentDashboardViewModel_HiltModules.KeyModule.provide());
   }

@@ -3,10 +3,10 @@ package de.landavel.safes.kid.update.presentation.ui.force_update;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class ForceUpdateViewModel_HiltModules {
   private ForceUpdateViewModel_HiltModules() {
@@ -18,11 +18,11 @@ public final class ForceUpdateViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must equal the StringKey below. Both use the view model's fully qualified class name as
-      // its key.
-      return "de.landavel.safes.kid.update.presentation.ui.force_update.ForceUpdateViewModel";
+    @IntoMap
+    @LazyClassKey(ForceUpdateViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -36,9 +36,8 @@ public final class ForceUpdateViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey(
-        "de.landavel.safes.kid.update.presentation.ui.force_update.ForceUpdateViewModel"
-    )
+    @LazyClassKey(ForceUpdateViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ForceUpdateViewModel vm);
   }
 }

@@ -3,9 +3,9 @@ package de.landavel.safes.kid.update.presentation.ui.force_update;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ForceUpdateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ForceUpdateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,7 +15,7 @@ public final class ForceUpdateViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module method returns null.
     return Preconditions.checkNotNullFromProvides(ForceUpdateViewModel_HiltModules.KeyModule.provide());
   }

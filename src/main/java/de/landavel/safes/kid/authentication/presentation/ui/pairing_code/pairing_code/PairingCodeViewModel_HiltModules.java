@@ -3,10 +3,10 @@ package de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairin
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class PairingCodeViewModel_HiltModules {
   private PairingCodeViewModel_HiltModules() {
@@ -17,14 +17,10 @@ public final class PairingCodeViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The key string must exactly match the class's fully qualified name and the KeyModule value,
-     * including the doubled pairing_code package segment. Otherwise the view model cannot be
-     * found.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairing_code.PairingCodeViewModel")
+    @LazyClassKey(PairingCodeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PairingCodeViewModel vm);
   }
 
@@ -33,13 +29,12 @@ public final class PairingCodeViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same key to a set of strings, alongside the map entry above.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairing_code.PairingCodeViewModel";
+    @IntoMap
+    @LazyClassKey(PairingCodeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Holds no state, so create() always returns the same lazily built InstanceHolder instance.
  */
-public final class PairingCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PairingCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class PairingCodeViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // A null from KeyModule.provide() raises NullPointerException here instead of being returned.
     return Preconditions.checkNotNullFromProvides(PairingCodeViewModel_HiltModules.KeyModule.provide());
   }

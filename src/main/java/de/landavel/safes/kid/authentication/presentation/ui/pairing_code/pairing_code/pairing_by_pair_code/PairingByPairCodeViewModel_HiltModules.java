@@ -3,10 +3,10 @@ package de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairin
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class PairingByPairCodeViewModel_HiltModules {
   private PairingByPairCodeViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class PairingByPairCodeViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key and KeyModule's string must be the same full class name. A package move that
-     * updates only one of them breaks the match, including the doubled pairing_code segment.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairing_code.pairing_by_pair_code.PairingByPairCodeViewModel")
+    @LazyClassKey(PairingByPairCodeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PairingByPairCodeViewModel vm);
   }
 
@@ -33,9 +30,11 @@ public final class PairingByPairCodeViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairing_code.pairing_by_pair_code.PairingByPairCodeViewModel";
+    @IntoMap
+    @LazyClassKey(PairingByPairCodeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

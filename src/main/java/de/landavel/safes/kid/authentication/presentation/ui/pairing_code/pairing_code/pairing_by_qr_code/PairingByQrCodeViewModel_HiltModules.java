@@ -3,10 +3,10 @@ package de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairin
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 @SuppressWarnings({
     "unchecked",
@@ -21,13 +21,10 @@ public final class PairingByQrCodeViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Keyed by the view model's fully qualified class name. This key must stay identical to the
-     * string that KeyModule contributes.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairing_code.pairing_by_qr_code.PairingByQrCodeViewModel")
+    @LazyClassKey(PairingByQrCodeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PairingByQrCodeViewModel vm);
   }
 
@@ -36,14 +33,12 @@ public final class PairingByQrCodeViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class name to a string set. If it drifts from the map key above, the two no
-     * longer refer to the same view model.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairing_code.pairing_by_qr_code.PairingByQrCodeViewModel";
+    @IntoMap
+    @LazyClassKey(PairingByQrCodeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PairingByQrCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PairingByQrCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,7 +19,7 @@ public final class PairingByQrCodeViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if KeyModule.provide() ever returns null, because the binding is not declared
     // nullable.
     return Preconditions.checkNotNullFromProvides(PairingByQrCodeViewModel_HiltModules.KeyModule.provide());

@@ -3,10 +3,10 @@ package de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairin
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class SuccessfullyPairedViewModel_HiltModules {
   private SuccessfullyPairedViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class SuccessfullyPairedViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must match KeyModule's string character for character. Both spell the full package
-     * path, including the repeated pairing_code segment, which is easy to drop by mistake.
-     */
     @Binds
     @IntoMap
-    @StringKey("de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairing_code.component.pair_confirm.SuccessfullyPairedViewModel")
+    @LazyClassKey(SuccessfullyPairedViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SuccessfullyPairedViewModel vm);
   }
 
@@ -33,9 +30,11 @@ public final class SuccessfullyPairedViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairing_code.component.pair_confirm.SuccessfullyPairedViewModel";
+    @IntoMap
+    @LazyClassKey(SuccessfullyPairedViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

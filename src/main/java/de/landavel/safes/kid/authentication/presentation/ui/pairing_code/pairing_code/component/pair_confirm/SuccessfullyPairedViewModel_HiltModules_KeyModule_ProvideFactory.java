@@ -3,9 +3,9 @@ package de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairin
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SuccessfullyPairedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SuccessfullyPairedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class SuccessfullyPairedViewModel_HiltModules_KeyModule_ProvideFact
   /**
    * Throws if KeyModule.provide returns null, so the string set never receives a null key.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(SuccessfullyPairedViewModel_HiltModules.KeyModule.provide());
   }
 
