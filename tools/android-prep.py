@@ -51,7 +51,7 @@ def main(android_jar):
     libs = explode(os.path.join(T, 'aar-files', 'main'), os.path.join(T, 'classes'), True)
     explode(os.path.join(T, 'aar-files', 'test'), os.path.join(T, 'test-classes'), False)
 
-    res_args = ['-S', 'src/main/res']
+    res_args = ['-S', 'src/main/res'] + (['-A', 'src/main/assets'] if os.path.isdir('src/main/assets') else [])
     for d in libs:
         rd = os.path.join(d, 'res')
         if not os.path.isdir(rd): continue

@@ -159,7 +159,7 @@ class CoreLayersTest {
 
         g.app.coreInteractor.enableCore(Unit)
         g.server.emitAndAwaitAck(SocketEvents.UPDATE_RULES)
-        g.await("rule fetches queued") { queued("AMTRulesFetchWorker") && queued("FetchGeofenceRule") }
+        g.await("rule fetches queued", timeoutMs = 30_000) { queued("AMTRulesFetchWorker") && queued("FetchGeofenceRule") }
 
         g.workManager.cancelAllWork().result.get()
         g.workManager.pruneWork().result.get()

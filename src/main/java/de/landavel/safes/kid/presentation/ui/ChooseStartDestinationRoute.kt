@@ -19,7 +19,7 @@ class ChooseStartDestinationRoute(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         ChooseStartDestinationScreen(
             startDestinationChangedTo = {
-                navController.navigate(it)
+                navigate(navController, it)
             }
         )
     }

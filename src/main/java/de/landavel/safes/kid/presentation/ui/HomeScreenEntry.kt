@@ -23,9 +23,9 @@ class HomeScreenEntry(
         // handed in separately as channelId, so a chat can be opened from a channel given at
         // launch.
         HomeScreen(
-            onMessages = { navController.navigate(AppScreen.Screen.messages) },
-            onNotifications = { navController.navigate(AppScreen.Screen.notifications) },
-            onCheckPinCode = { navController.navigate(AppScreen.Screen.checkPinCode) },
+            onMessages = { navigate(navController, AppScreen.Screen.messages) },
+            onNotifications = { navigate(navController, AppScreen.Screen.notifications) },
+            onCheckPinCode = { navigate(navController, AppScreen.Screen.checkPinCode) },
             finish = finish,
             channelId = chatChannelId,
             onChat = { navController.navigate(AppScreen.Screen.chat, it) }

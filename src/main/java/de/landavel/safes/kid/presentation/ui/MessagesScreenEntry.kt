@@ -20,7 +20,7 @@ class MessagesScreenEntry(
         // Back pops just this screen, and each chat opened here gets the argument MessagesScreen
         // supplies.
         MessagesScreen(
-            navigateToNewMessage = { navController.navigate(AppScreen.Screen.newMessage) },
+            navigateToNewMessage = { navigate(navController, AppScreen.Screen.newMessage) },
             navigateToChatPage = { navController.navigate(AppScreen.Screen.chat, it) },
             onBack = { onBack(navController) },
         )

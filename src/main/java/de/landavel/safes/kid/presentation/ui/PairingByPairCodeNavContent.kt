@@ -21,7 +21,7 @@ class PairingByPairCodeNavContent(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         PairingByPairCodeScreen(
             navigateToPairingWithQrCode = {
-                navController.navigate(AppScreen.Screen.pairingByQrCode)
+                navigate(navController, AppScreen.Screen.pairingByQrCode)
             },
             onBack = { onBack() }
         )

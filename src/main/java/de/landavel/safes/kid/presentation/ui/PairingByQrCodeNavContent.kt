@@ -21,7 +21,7 @@ class PairingByQrCodeNavContent(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         PairingByQrCodeScreen(
             navigateToPairByPairCode = {
-                navController.navigate(AppScreen.Screen.pairingByPairCode)
+                navigate(navController, AppScreen.Screen.pairingByPairCode)
             },
             onBack = { onBack() }
         )

@@ -20,7 +20,7 @@ class PairingOnboardingNavContent(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         PairingOnboardingScreen(
             navigateToPairViaPairCode = {
-                navController.navigate(AppScreen.Screen.pairingByPairCode)
+                navigate(navController, AppScreen.Screen.pairingByPairCode)
             }
         )
     }

@@ -37,10 +37,10 @@ class PermissionNavContent(
                 )
             },
             onForegroundPermissionRational = {
-                navController.navigate(AppScreen.Dialog.foregroundPermissionRational)
+                navigate(navController, AppScreen.Dialog.foregroundPermissionRational)
             },
             showAllPermissions = showAllPermission,
-            onNavigation = { navController.navigate(AppScreen.Screen.home) },
+            onNavigation = { navigate(navController, AppScreen.Screen.home) },
         )
     }
 }

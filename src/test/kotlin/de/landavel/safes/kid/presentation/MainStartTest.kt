@@ -1,0 +1,77 @@
+package de.landavel.safes.kid.presentation
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import de.landavel.safes.kid.describeScreen
+import de.landavel.safes.kid.presentation.ui.MainActivity
+import de.landavel.safes.kid.screenTexts
+import de.landavel.safes.kid.settle
+import de.landavel.safes.kid.check
+import de.landavel.safes.kid.tap
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import de.landavel.safes.kid.update.presentation.ui.force_update.ForceUpdateActivity
+import org.robolectric.Shadows.shadowOf
+import standin.server.AppRelease
+import standin.server.StandInServer
+import standin.server.StandInState
+
+/**
+ * The app starts through App's real component; each time MainActivity starts again, Main picks
+ * the start destination from what the earlier steps stored (onboarding, terms, pairing).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainStartTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(StandInState.example())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun launch(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get().also { settle(2000) }
+
+    private fun MainActivity.assertShows(text: String) {
+        val end = System.currentTimeMillis() + 15_000
+        while (screenTexts().none { it == text } && System.currentTimeMillis() < end) {
+            window.decorView.draw(Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))) // lays the screen out, as a frame would
+            settle(200)
+        }
+        assertTrue("expected \"$text\" on:\n${describeScreen()}", screenTexts().any { it == text })
+    }
+
+    @Test
+    fun eachStartDestinationFollowsTheStoredFlags() {
+        launch().apply { assertShows("Welcome to Safes Kids"); tap("Get started"); settle() }
+        launch().apply { assertShows("I agree to the Privacy Policy"); check(); tap("Continue"); settle() }
+        launch().apply { assertShows("How to pair") }
+    }
+
+    @Test
+    fun aForcedNewerVersionLeadsToTheForceUpdateScreen() {
+        server.withState {
+            files["update.apk"] = ByteArray(1024) { it.toByte() }
+            appRelease = AppRelease("99.0.0", forceUpdate = true, apkFile = "update.apk")
+        }
+        val activity = launch()
+        val end = System.currentTimeMillis() + 15_000
+        var started: Intent? = null
+        while (started == null && System.currentTimeMillis() < end) {
+            settle(200)
+            started = shadowOf(activity).nextStartedActivity
+        }
+        assertTrue("started: $started", started?.component?.className == ForceUpdateActivity::class.java.name)
+    }
+}
