@@ -1,8 +1,11 @@
 package de.landavel.safes.kid
 
 import android.app.Activity
+import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,9 +15,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
 /** Runs the main looper until it is idle. */
@@ -28,6 +34,57 @@ fun settle(millis: Long = 1000) {
         Thread.sleep(50)
     }
     idle()
+}
+
+/**
+ * Tells each network callback that is registered and not yet told that a validated, unblocked
+ * network is up, as the device does when it is online (Robolectric reports none, so WorkManager
+ * would hold every job that needs a network).
+ */
+fun online() {
+    val app = RuntimeEnvironment.getApplication()
+    val manager = app.getSystemService(ConnectivityManager::class.java)!!
+    val network = manager.activeNetwork ?: return
+    val capabilities = ShadowNetworkCapabilities.newInstance().also { caps ->
+        listOf(
+            NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING, NetworkCapabilities.NET_CAPABILITY_NOT_METERED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND,
+            NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED,
+        ).forEach { shadowOf(caps).addCapability(it) }
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    }
+    shadowOf(manager).setNetworkCapabilities(network, capabilities)
+    val callbacks = shadowOf(manager).networkCallbacks
+    val toldHere = told.getOrPut(app) { mutableSetOf() }
+    toldHere.retainAll(callbacks)
+    callbacks.filter { toldHere.add(it) }.forEach {
+        it.onAvailable(network)
+        it.onCapabilitiesChanged(network, capabilities)
+        it.onBlockedStatusChanged(network, false)
+    }
+}
+
+/** The callbacks told so far, for each test's application. */
+private val told = WeakHashMap<Application, MutableSet<ConnectivityManager.NetworkCallback>>()
+
+/** Draws the window once, as a frame would, so that Compose lays out what changed. */
+fun Activity.frame() {
+    val view = window.decorView
+    view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+}
+
+/** Runs the device online, drawing frames, until the screen shows [text] (fails after [millis]). */
+fun Activity.waitFor(text: String, millis: Long = 15_000) {
+    val end = System.currentTimeMillis() + millis
+    while (text !in screenTexts()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting for \"$text\"; screen:\n${describeScreen()}" }
+        online()
+        settle(100)
+        frame()
+    }
 }
 
 /** The texts the activity's Compose content shows (dialogs included), in layout order. */

@@ -31,7 +31,7 @@ class StartApp {
             val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
             val shots = File(System.getProperty("start.screenshots", "target/start"))
             fun show(step: Int, title: String) {
-                settle(2000)
+                repeat(20) { online(); settle(100); activity.frame() } // the device is online
                 val file = File(shots, "screen-$step.png")
                 activity.screenshot(file)
                 println("\n== $title (screenshot: ${file.absolutePath})\n${activity.describeScreen()}")

@@ -4,31 +4,23 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.WorkQuery
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.budiyev.android.codescanner.CodeScannerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import de.landavel.safes.kid.App
 import de.landavel.safes.kid.presentation.ui.MainActivity
 import de.landavel.safes.kid.screenTexts
-import de.landavel.safes.kid.settle
 import de.landavel.safes.kid.tap
 import de.landavel.safes.kid.type
+import de.landavel.safes.kid.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,15 +46,10 @@ class PairingTest {
         features += StandInState.allFeatures(true)
     }
     private lateinit var server: StandInServer
-    private lateinit var workManager: WorkManager
 
     @Before
     fun start() {
         server = StandInServer.start(state)
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            app, Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(app.workerFactory).build()
-        )
-        workManager = WorkManager.getInstance(app)
     }
 
     @After
@@ -70,6 +57,35 @@ class PairingTest {
         runCatching { server.stop() }
     }
 
+    @Test
+    fun aGoodPairCodePairsConfirmsAndLeadsToThePermissions() {
+        val activity = launch()
+        activity.toPairCode()
+        activity.type(PAIR_CODE)
+        activity.tap("Pair")
+
+        activity.waitFor("Successfully paired")
+        val device = state.devices.single()
+        assertEquals("SETUP_NOT_COMPLETED", device.initializationStatus)
+        assertTrue("the token is stored", device.token in storedPreferences())
+
+        activity.tap("Continue")
+        activity.waitFor("Turn on the accessibility service")
+        assertTrue("paired_successfully_confirm_key" in storedPreferences())
+    }
+
+    @Test
+    fun aScannedQrCodePairsTheDevice() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = launch()
+        activity.toPairCode()
+        activity.tap("Scan the QR code instead")
+        activity.waitFor("1. Open the Safes parent app on the parent phone")
+
+        activity.window.decorView.find<CodeScannerView>().decodeFrame(qrImage(PAIR_CODE))
+        activity.waitFor("Successfully paired")
+        assertEquals(PAIR_CODE, state.devices.single().pairCode)
+    }
 
     @Test
     fun pairCodeErrorsShowTheirMessages() {
@@ -107,34 +123,6 @@ class PairingTest {
         waitFor("How to pair")
         tap("Continue")
         waitFor("Enter the pairing code")
-    }
-
-    private fun Activity.waitFor(text: String) = waitUntil("\"$text\" shown") { text in screenTexts() }
-
-    /** Runs due work and the main looper until [condition] holds (10 s at most). */
-    private fun Activity.waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; screen: ${screenTexts()}" }
-            runDueWork()
-            settle(100)
-            drawFrame()
-        }
-    }
-
-    /** Draws the window once, as the screen would, so that Compose lays out what changed. */
-    private fun Activity.drawFrame() {
-        val view = window.decorView
-        view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-    }
-
-    /** Work waits for the network and its delays, which the test device never reports: let it run. */
-    private fun runDueWork() {
-        val driver = WorkManagerTestInitHelper.getTestDriver(app) ?: return
-        workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().forEach {
-            runCatching { driver.setAllConstraintsMet(it.id) }
-            runCatching { driver.setInitialDelayMet(it.id) }
-        }
     }
 
     private fun storedPreferences(): String =

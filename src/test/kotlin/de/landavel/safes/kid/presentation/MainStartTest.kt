@@ -1,14 +1,11 @@
 package de.landavel.safes.kid.presentation
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import de.landavel.safes.kid.describeScreen
 import de.landavel.safes.kid.presentation.ui.MainActivity
-import de.landavel.safes.kid.screenTexts
 import de.landavel.safes.kid.settle
 import de.landavel.safes.kid.check
 import de.landavel.safes.kid.tap
+import de.landavel.safes.kid.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,20 +40,11 @@ class MainStartTest {
     private fun launch(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get().also { settle(2000) }
 
-    private fun MainActivity.assertShows(text: String) {
-        val end = System.currentTimeMillis() + 15_000
-        while (screenTexts().none { it == text } && System.currentTimeMillis() < end) {
-            window.decorView.draw(Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))) // lays the screen out, as a frame would
-            settle(200)
-        }
-        assertTrue("expected \"$text\" on:\n${describeScreen()}", screenTexts().any { it == text })
-    }
-
     @Test
     fun eachStartDestinationFollowsTheStoredFlags() {
-        launch().apply { assertShows("Welcome to Safes Kids"); tap("Get started"); settle() }
-        launch().apply { assertShows("I agree to the Privacy Policy"); check(); tap("Continue"); settle() }
-        launch().apply { assertShows("How to pair") }
+        launch().apply { waitFor("Welcome to Safes Kids"); tap("Get started"); settle() }
+        launch().apply { waitFor("I agree to the Privacy Policy"); check(); tap("Continue"); settle() }
+        launch().apply { waitFor("How to pair") }
     }
 
     @Test
@@ -67,11 +55,12 @@ class MainStartTest {
         }
         val activity = launch()
         val end = System.currentTimeMillis() + 15_000
-        var started: Intent? = null
-        while (started == null && System.currentTimeMillis() < end) {
+        val started = mutableListOf<Intent>()
+        val forced = { started.any { it.component?.className == ForceUpdateActivity::class.java.name } }
+        while (!forced() && System.currentTimeMillis() < end) {
             settle(200)
-            started = shadowOf(activity).nextStartedActivity
+            shadowOf(activity).nextStartedActivity?.let { started += it }
         }
-        assertTrue("started: $started", started?.component?.className == ForceUpdateActivity::class.java.name)
+        assertTrue("started: $started", forced())
     }
 }
