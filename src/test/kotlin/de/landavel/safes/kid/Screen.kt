@@ -56,15 +56,13 @@ fun online() {
         ).forEach { shadowOf(caps).addCapability(it) }
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     }
-    shadowOf(manager).setNetworkCapabilities(network, capabilities)
     val callbacks = shadowOf(manager).networkCallbacks
     val toldHere = told.getOrPut(app) { mutableSetOf() }
     toldHere.retainAll(callbacks)
-    callbacks.filter { toldHere.add(it) }.forEach {
-        it.onAvailable(network)
-        it.onCapabilitiesChanged(network, capabilities)
-        it.onBlockedStatusChanged(network, false)
-    }
+    val fresh = callbacks.filter { toldHere.add(it) }
+    if (fresh.isEmpty()) return
+    shadowOf(manager).setNetworkCapabilities(network, capabilities) // Robolectric posts onAvailable and onCapabilitiesChanged
+    fresh.forEach { it.onBlockedStatusChanged(network, false) }
 }
 
 /** The callbacks told so far, for each test's application. */
