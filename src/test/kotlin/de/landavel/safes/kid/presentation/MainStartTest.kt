@@ -4,9 +4,11 @@ import android.content.Intent
 import de.landavel.safes.kid.presentation.ui.MainActivity
 import de.landavel.safes.kid.settle
 import de.landavel.safes.kid.check
+import de.landavel.safes.kid.idle
 import de.landavel.safes.kid.tap
 import de.landavel.safes.kid.waitFor
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,5 +64,16 @@ class MainStartTest {
             shadowOf(activity).nextStartedActivity?.let { started += it }
         }
         assertTrue("started: $started", forced())
+    }
+
+    @Test
+    fun theBringToTopBroadcastReordersMainActivityToTheFront() {
+        val app = launch().application
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        app.sendBroadcast(Intent("de.stern.safes.kid.bring-to-top"))
+        idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started?.component?.className)
+        assertTrue(started!!.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0)
     }
 }
