@@ -1,7 +1,6 @@
 package de.landavel.safes.kid
 
 import android.app.Activity
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -17,10 +16,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
 /** Runs the main looper until it is idle. */
@@ -37,13 +36,12 @@ fun settle(millis: Long = 1000) {
 }
 
 /**
- * Tells each network callback that is registered and not yet told that a validated, unblocked
+ * Tells each network callback registration not yet told that a validated, unblocked
  * network is up, as the device does when it is online (Robolectric reports none, so WorkManager
  * would hold every job that needs a network).
  */
 fun online() {
-    val app = RuntimeEnvironment.getApplication()
-    val manager = app.getSystemService(ConnectivityManager::class.java)!!
+    val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
     val network = manager.activeNetwork ?: return
     val capabilities = ShadowNetworkCapabilities.newInstance().also { caps ->
         listOf(
@@ -56,17 +54,20 @@ fun online() {
         ).forEach { shadowOf(caps).addCapability(it) }
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     }
-    val callbacks = shadowOf(manager).networkCallbacks
-    val toldHere = told.getOrPut(app) { mutableSetOf() }
-    toldHere.retainAll(callbacks)
-    val fresh = callbacks.filter { toldHere.add(it) }
+    // Robolectric's registrations, one per registerNetworkCallback call: WorkManager registers the
+    // same callback again each time new work needs a network, and the device tells each anew.
+    @Suppress("UNCHECKED_CAST")
+    val registrations = ShadowConnectivityManager::class.java.getDeclaredField("networkCallbacks")
+        .apply { isAccessible = true }.get(null) as Map<ConnectivityManager.NetworkCallback, Any>
+    told.retainAll(registrations.values.toSet())
+    val fresh = registrations.filter { told.add(it.value) }.keys
     if (fresh.isEmpty()) return
     shadowOf(manager).setNetworkCapabilities(network, capabilities) // Robolectric posts onAvailable and onCapabilitiesChanged
     fresh.forEach { it.onBlockedStatusChanged(network, false) }
 }
 
-/** The callbacks told so far, for each test's application. */
-private val told = WeakHashMap<Application, MutableSet<ConnectivityManager.NetworkCallback>>()
+/** The registrations told so far. */
+private val told = mutableSetOf<Any>()
 
 /** Draws the window once, as a frame would, so that Compose lays out what changed. */
 fun Activity.frame() {

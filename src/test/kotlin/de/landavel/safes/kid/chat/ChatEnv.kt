@@ -3,8 +3,10 @@ package de.landavel.safes.kid.chat
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.room.Room
+import de.landavel.safes.kid.access.domain.usecase.FetchAppAccess
+import de.landavel.safes.kid.access.domain.usecase.MonitorAppAccess
+import de.landavel.safes.kid.access.domain.usecase.interactor.AccessInteractor
 import de.landavel.safes.kid.base.domain.error.ErrorHandler
 import de.landavel.safes.kid.base.domain.error.Errors
 import de.landavel.safes.kid.chat.data.local.PubnubController
@@ -31,9 +33,10 @@ import de.landavel.safes.kid.chat.domain.usecase.SendMessage
 import de.landavel.safes.kid.chat.domain.usecase.SetChannelsLastSeen
 import de.landavel.safes.kid.chat.domain.usecase.TerminatePubnub
 import de.landavel.safes.kid.chat.domain.usecase.interactor.ChatInteractor
-import de.landavel.safes.kid.chat.presentation.ui.chat.ChatContent
 import de.landavel.safes.kid.chat.presentation.ui.chat.ChatScreen
 import de.landavel.safes.kid.chat.presentation.ui.chat.ChatViewModel
+import de.landavel.safes.kid.chat.presentation.ui.messages.MessagesScreen
+import de.landavel.safes.kid.chat.presentation.ui.messages.MessagesViewModel
 import de.landavel.safes.kid.child.data.local.entity.ChildEntity
 import de.landavel.safes.kid.child.data.repository.ChildRepositoryImpl
 import de.landavel.safes.kid.child.domain.usecase.GetChild
@@ -63,7 +66,7 @@ import standin.server.StandInState
  * granting the child [ChildId] the channels [Family] (read, write, get, join) and [Announcements]
  * (read, get), the PubNub stand-in with the child a member of both, in-memory databases with the
  * child stored, the app's DataStore, network callback, PubnubController, ChatRepositoryImpl and
- * use cases.
+ * use cases, and the chat and channel-list screens over them.
  */
 class ChatEnv(configure: StandInState.() -> Unit = {}) : Closeable {
     val device = DeviceReportEnv {
@@ -160,17 +163,11 @@ class ChatEnv(configure: StandInState.() -> Unit = {}) : Closeable {
         return activity to model
     }
 
-    /** The chat's message list (ChatContent) over [model]'s paged history, shown in an activity of its own. */
-    fun historyView(model: ChatViewModel): ComponentActivity {
+    /** The channel list (MessagesScreen) with its own view model, shown in an activity. */
+    fun openMessages(): ComponentActivity {
+        val access = AccessInteractor(FetchAppAccess(errorHandler, device.accessRepository), MonitorAppAccess(errorHandler, device.accessRepository))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            ChatContent(
-                message = "", onMessageChange = {}, sendMessage = {},
-                chatHistory = model.chatHistory.collectAsLazyPagingItems(),
-                isChannelDeleted = false, chatHistoryLoading = false, sendMessageLoading = false,
-                onRetryClick = {}, canSendMessage = null, isPvChannel = model.isPvChannel,
-            )
-        }
+        activity.setContent { MessagesScreen(navigateToNewMessage = {}, navigateToChatPage = {}, onBack = {}, viewModel = MessagesViewModel(chat, access)) }
         idle()
         return activity
     }

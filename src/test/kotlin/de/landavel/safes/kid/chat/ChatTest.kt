@@ -7,10 +7,13 @@ import de.landavel.safes.kid.chat.ChatEnv.Companion.Family
 import de.landavel.safes.kid.chat.ChatEnv.Companion.ParentId
 import de.landavel.safes.kid.chat.domain.model.MessageParam
 import de.landavel.safes.kid.chat.domain.model.MessageStatus
+import de.landavel.safes.kid.chat.domain.model.MessageType
 import de.landavel.safes.kid.describeScreen
+import de.landavel.safes.kid.frame
 import de.landavel.safes.kid.screenTexts
 import de.landavel.safes.kid.settle
 import de.landavel.safes.kid.type
+import de.landavel.safes.kid.waitFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,10 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.pubnub.PubNubBackend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatTest {
     private var env: ChatEnv? = null
 
@@ -44,7 +49,7 @@ class ChatTest {
     }
 
     private fun ChatEnv.openChatWithInput(channel: String) = openChat(channel).also { (activity, _) ->
-        await("input field") { "[field]" in activity.describeScreen() }
+        await("input field") { activity.frame(); "[field]" in activity.describeScreen() }
     }
 
     /** The channel's send right as the chat screen reads it; null until its access row is stored. */
@@ -75,7 +80,43 @@ class ChatTest {
         assertTrue(PubNubBackend.subscribedChannels(ChildId).isEmpty())
     }
 
+    @Test
+    fun aMessageTypedInAChatReachesPubNubAndComesBackInTheHistory() {
+        val env = env()
+        env.startAndAwaitSubscription()
+        val (activity, model) = env.openChatWithInput(Family)
 
+        activity.type("Hello from Mia")
+        model.sendMessage()
+        env.await("message published") { texts(Family) == listOf("Hello from Mia") }
+        assertEquals(ChildId, PubNubBackend.messages(Family).single().publisher)
+        activity.waitFor("Hello from Mia")
+
+        // A fresh chat over an empty message table stores the channel's history as PubNub returns it.
+        runBlocking { env.chatDatabase.messageDao().removeAllMessages() }
+        env.openChat(Family)
+        env.await("history stored") {
+            runBlocking { env.chatDatabase.messageDao().getPendingMessages(MessageStatus.Sent) }
+                .map { Triple(it.message, it.type, it.senderId) } == listOf(Triple("Hello from Mia", MessageType.Send, ChildId))
+        }
+    }
+
+    @Test
+    fun aMessageAnotherMemberPublishesArrivesInTheOpenChatAndRaisesTheUnreadCount() {
+        val env = env()
+        env.startAndAwaitSubscription()
+        val (chat, _) = env.openChatWithInput(Family)
+        val messages = env.openMessages()
+        messages.waitFor("Home")
+        assertFalse("1" in messages.screenTexts())
+
+        PubNubBackend.publish(Family, mapOf("actual_message" to "Dinner at seven"), publisher = ParentId)
+
+        chat.waitFor("Dinner at seven")
+        assertTrue("Alex" in chat.screenTexts())
+        messages.waitFor("1")
+        assertTrue(runBlocking { env.chat.hasNewMessage(Unit).first() })
+    }
 
     @Test
     fun aMessageSentOfflineIsSentWhenTheNetworkReturns() {

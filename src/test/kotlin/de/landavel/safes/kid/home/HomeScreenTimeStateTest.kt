@@ -3,11 +3,6 @@ package de.landavel.safes.kid.home
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
-import de.landavel.safes.kid.App
-import de.landavel.safes.kid.application.data.local.dao.ApplicationDayUsageHistoryDao
-import de.landavel.safes.kid.application.data.local.entity.ApplicationDayUsageHistoryEntity
-import de.landavel.safes.kid.application.util.ApplicationDateAndTimeUtil
 import de.landavel.safes.kid.base.domain.model.WeekDay
 import de.landavel.safes.kid.base.util.DateUtil
 import de.landavel.safes.kid.child.domain.repository.ChildRepository
@@ -21,8 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.ParameterizedType
-import javax.inject.Provider
 
 /**
  * Today's screen-time state that home shows, worked out by HomeRepositoryImpl from the app's own
@@ -31,7 +24,6 @@ import javax.inject.Provider
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTimeStateTest {
-    private val app: App = ApplicationProvider.getApplicationContext()
     private val home = HomeRepositoryImpl(provided("DataStore"), provided("SmartScreenRepository"),
         provided("InstantBlockRepository"), provided("ApplicationRepository"))
 
@@ -83,31 +75,5 @@ class HomeScreenTimeStateTest {
             SmartScreenDayEntity(smartScreenId = 1, day = WeekDay.getCurrentWeekDay().name, duration = seconds,
                 enabled = true, extraDuration = extra, extraUsageDate = extraDate)
         )
-    }
-
-    /** Sets today's screen usage in the usage table, as the device's usage tracking leaves it. */
-    private fun usedToday(seconds: Int) = runBlocking {
-        val dao = provided<ApplicationDayUsageHistoryDao>("ApplicationDayUsageHistoryDao")
-        dao.removeAll()
-        val id = dao.maybeInsert(
-            ApplicationDayUsageHistoryEntity.create(
-                WeekDay.getCurrentWeekDay(), ApplicationDateAndTimeUtil.getCurrentCompleteDateFormat(),
-                System.currentTimeMillis()
-            )
-        )
-        dao.appendDayDuration(id, seconds)
-    }
-
-    /** The App component's instance of the type named [simpleName] (its provider field). */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> provided(simpleName: String): T {
-        val component = app.generatedComponent()
-        val field = component.javaClass.declaredFields.first { f ->
-            val arg = (f.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull()
-            val raw = (arg as? ParameterizedType)?.rawType ?: arg
-            Provider::class.java.isAssignableFrom(f.type) && (raw as? Class<*>)?.simpleName == simpleName
-        }
-        field.isAccessible = true
-        return (field.get(component) as Provider<*>).get() as T
     }
 }

@@ -8,9 +8,6 @@ import android.content.ComponentName
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkRequest
 import android.os.PowerManager
 import android.view.accessibility.AccessibilityManager
 import androidx.datastore.core.DataStore
@@ -23,7 +20,6 @@ import de.landavel.safes.kid.permission.domain.model.PermissionType
 import kotlinx.coroutines.runBlocking
 import landavel.ipc.admin.device.receiver.AdminReceiver
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
 
@@ -79,24 +75,6 @@ fun App.storeToken(token: String) = runBlocking {
     @Suppress("UNCHECKED_CAST")
     val dataStore = coreInteractor.changeAppActiveState.field("repository").field("dataStore") as DataStore<Preferences>
     dataStore.edit { it[stringPreferencesKey("user_token")] = token }
-}
-
-/** Tells the app's registered network callbacks that a validated internet connection is up. */
-fun Application.networkUp() {
-    val connectivity = getSystemService(ConnectivityManager::class.java)!!
-    val network = connectivity.activeNetwork ?: return
-    // Everything a default network request asks for, plus a validated internet connection.
-    val wanted = NetworkRequest.Builder().build().capabilities.toList() +
-        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    val capabilities = ShadowNetworkCapabilities.newInstance().also { caps ->
-        wanted.forEach { shadowOf(caps).addCapability(it) }
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-    }
-    shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
-    shadowOf(connectivity).networkCallbacks.forEach {
-        it.onAvailable(network)
-        it.onCapabilitiesChanged(network, capabilities)
-    }
 }
 
 private fun Any.field(name: String): Any {

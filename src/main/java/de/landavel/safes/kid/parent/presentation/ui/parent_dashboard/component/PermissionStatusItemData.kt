@@ -31,8 +31,8 @@ data class PermissionStatusItemData(
             granted = locationPermissionState.granted && bgLocationPermissionState.granted,
             typeId = R.string.location,
             iconId = R.drawable.ic_grant_location,
-            titleId = R.string.permission_grant_contact_title,
-            deniedTitleId = R.string.permission_denied_contact_title
+            titleId = R.string.permission_grant_location_title,
+            deniedTitleId = R.string.permission_denied_location_title
         )
     }
 }

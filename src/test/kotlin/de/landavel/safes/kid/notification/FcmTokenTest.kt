@@ -1,0 +1,82 @@
+package de.landavel.safes.kid.notification
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import com.google.firebase.FirebaseApp
+import de.landavel.safes.kid.App
+import de.landavel.safes.kid.notification.service.SafesFirebaseMessagingService
+import de.landavel.safes.kid.online
+import de.landavel.safes.kid.presentation.ui.MainActivity
+import de.landavel.safes.kid.settle
+import de.landavel.safes.kid.tap
+import de.landavel.safes.kid.type
+import de.landavel.safes.kid.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import standin.server.ChildProfile
+import standin.server.StandInServer
+import standin.server.StandInState
+import java.io.File
+
+/**
+ * FCM (the host) hands the app's messaging service a new token on a paired device: SyncFCMTokenWorker
+ * stores it and sends it to the server (PUT push-notification-token).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FcmTokenTest {
+    private val app: App = ApplicationProvider.getApplicationContext()
+    private val state = StandInState().apply {
+        pairCodes += "482913"
+        child = ChildProfile(id = "kid-7", name = "Noa")
+        features += StandInState.allFeatures(true)
+    }
+    private val server = StandInServer.start(state)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aNewTokenReachesTheServerAndIsStored() {
+        pair()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val service = Robolectric.buildService(SafesFirebaseMessagingService::class.java).create().get()
+
+        service.onNewToken("fcm-token-42")
+
+        val device = state.devices.single()
+        val end = System.currentTimeMillis() + 15_000
+        while (device.fcmToken == null && System.currentTimeMillis() < end) {
+            online()
+            settle(200)
+        }
+        assertEquals(WorkManager.getInstance(app).getWorkInfosForUniqueWork("UpdateFcmToken").get().toString(), "fcm-token-42", device.fcmToken)
+        assertTrue("fcm_token" in storedPreferences() && "fcm-token-42" in storedPreferences())
+    }
+
+    /** Pairs by code from a fresh start, as PairingTest does, until the child is stored. */
+    private fun pair() {
+        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        activity.apply {
+            waitFor("Get started"); tap("Get started")
+            waitFor("Continue"); tap("Continue")
+            waitFor("How to pair"); tap("Continue")
+            waitFor("Enter the pairing code"); type("482913"); tap("Pair")
+            waitFor("Successfully paired")
+        }
+        // The child is stored (until then SyncFCMTokenWorker retries, a minute later).
+        while (!WorkManager.getInstance(app).getWorkInfosForUniqueWork("GetMeAndStoreDataWorker").get().all { it.state.isFinished }) settle(100)
+    }
+
+    private fun storedPreferences(): String =
+        File(app.filesDir, "datastore/user_preferences.preferences_pb").readBytes().toString(Charsets.ISO_8859_1)
+}

@@ -1,0 +1,90 @@
+package de.landavel.safes.kid.notification
+
+import android.content.Intent
+import androidx.activity.compose.setContent
+import androidx.core.content.FileProvider
+import androidx.test.core.app.ApplicationProvider
+import de.landavel.safes.kid.App
+import de.landavel.safes.kid.base.presentation.ui.theme.AppTheme
+import de.landavel.safes.kid.notification.presentation.notification.NotificationsScreen
+import de.landavel.safes.kid.offline_database.data.local.dao.OfflineDatabaseDao
+import de.landavel.safes.kid.offline_database.data.local.entity.OfflineDatabaseEntity
+import de.landavel.safes.kid.offline_database.domain.model.OfflineDatabaseDownloadState
+import de.landavel.safes.kid.offline_database.domain.model.OfflineDatabaseType
+import de.landavel.safes.kid.presentation.ui.MainActivity
+import de.landavel.safes.kid.tap
+import de.landavel.safes.kid.waitFor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.server.AppRelease
+import standin.server.StandInServer
+import standin.server.StandInState
+import java.lang.reflect.ParameterizedType
+import javax.inject.Provider
+
+/**
+ * The notifications screen (its Hilt view model, in MainActivity): a web-filter database download's
+ * progress as the download worker stores it, and next to it the optional app update that the app
+ * downloaded from the stand-in, whose install hands the APK's provider URI to the installer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NotificationsScreenTest {
+    private val app: App = ApplicationProvider.getApplicationContext()
+    private val server = StandInServer.start(StandInState.example().apply {
+        files["update.apk"] = ByteArray(4096) { it.toByte() }
+        appRelease = AppRelease("2.11.0000", forceUpdate = false, apkFile = "update.apk")
+    })
+
+    /** FileProvider keeps each authority's roots in a static map: forget the files dir of an earlier test's App. */
+    @Before
+    fun forgetProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theDatabaseDownloadProgressAndTheDownloadedUpdateAreShown() {
+        val dao = provided<OfflineDatabaseDao>("OfflineDatabaseDao")
+        val webFilter = OfflineDatabaseType.WebFilter.name
+        runBlocking {
+            dao.insert(OfflineDatabaseEntity(webFilter, OfflineDatabaseDownloadState.Downloading.value, server.state.fileUrl("web.zip")))
+            dao.updateDownloadStatus(webFilter, OfflineDatabaseDownloadState.Downloading.value, 40, 1_000_000L)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        activity.setContent { AppTheme { NotificationsScreen(onBack = {}) } }
+
+        activity.waitFor("40%")
+        runBlocking { dao.updateDownloadStatus(webFilter, OfflineDatabaseDownloadState.Downloading.value, 75, 1_000_000L) }
+        activity.waitFor("75%")
+
+        activity.waitFor(app.getString(R.string.install))
+        activity.tap(app.getString(R.string.install))
+        // The installer's intent, after what the start asked for before (the onboarding's permission request).
+        val install = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("content://de.landavel.safes.kid.fileprovider/updates/2110000.apk", install.dataString)
+    }
+
+    /** The App component's instance of the type named [simpleName] (its provider field). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> provided(simpleName: String): T {
+        val component = app.generatedComponent()
+        val field = component.javaClass.declaredFields.first { f ->
+            val arg = (f.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull()
+            val raw = (arg as? ParameterizedType)?.rawType ?: arg
+            Provider::class.java.isAssignableFrom(f.type) && (raw as? Class<*>)?.simpleName == simpleName
+        }
+        field.isAccessible = true
+        return (field.get(component) as Provider<*>).get() as T
+    }
+}

@@ -1,0 +1,83 @@
+package de.landavel.safes.kid.permission
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import de.landavel.safes.kid.App
+import de.landavel.safes.kid.core.domain.model.AppActiveState
+import de.landavel.safes.kid.online
+import de.landavel.safes.kid.presentation.ui.MainActivity
+import de.landavel.safes.kid.service.AlwaysOnService
+import de.landavel.safes.kid.settle
+import de.landavel.safes.kid.tap
+import de.landavel.safes.kid.type
+import de.landavel.safes.kid.waitFor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.server.ChildProfile
+import standin.server.StandInServer
+import standin.server.StandInState
+
+/**
+ * The end of setup from MainActivity: a device paired by code reaches the permission screen; once
+ * the phone reports every permission granted and the screen comes back to the front, protection
+ * turns Active, SETUP_COMPLETED reaches the server and the all-set page leads home.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PermissionSetupTest {
+    private val app: App = ApplicationProvider.getApplicationContext()
+    private val state = StandInState().apply {
+        pairCodes += PAIR_CODE
+        child = ChildProfile(id = "kid-7", name = "Noa")
+        features += StandInState.allFeatures(true)
+    }
+    private val server = StandInServer.start(state)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun grantingEveryPermissionTurnsProtectionOnCompletesSetupAndLeadsHome() {
+        val controller = Robolectric.buildActivity(
+            MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        ).setup()
+        val activity = controller.get()
+        activity.waitFor("Get started"); activity.tap("Get started")
+        activity.waitFor("Continue"); activity.tap("Continue")
+        activity.waitFor("How to pair"); activity.tap("Continue")
+        activity.waitFor("Enter the pairing code")
+        activity.type(PAIR_CODE); activity.tap("Pair")
+        activity.waitFor("Successfully paired"); activity.tap("Continue")
+        activity.waitFor("Turn on the accessibility service")
+
+        allPermissionTypes.forEach { app.grant(it) }
+        controller.pause().resume()
+        activity.waitFor(app.getString(R.string.all_set_title))
+        val device = state.devices.single()
+        val end = System.currentTimeMillis() + 15_000
+        while (device.initializationStatus != "SETUP_COMPLETED" && System.currentTimeMillis() < end) {
+            online()
+            settle(200)
+        }
+        assertEquals("Active", device.protectionStatus)
+        assertEquals("SETUP_COMPLETED", device.initializationStatus)
+        assertEquals(AppActiveState.Active, runBlocking { app.coreInteractor.getActiveState(Unit) })
+        val services = generateSequence { shadowOf(app).nextStartedService?.component?.className }.toList()
+        assertTrue("the always-on service runs: $services", AlwaysOnService::class.java.name in services)
+
+        activity.tap(app.getString(R.string.lets_go))
+        activity.waitFor("Welcome Noa")
+    }
+
+    private companion object {
+        const val PAIR_CODE = "482913"
+    }
+}
