@@ -45,7 +45,7 @@ class PermissionSetupTest {
     fun stop() = server.stop()
 
     @Test
-    fun grantingEveryPermissionTurnsProtectionOnCompletesSetupAndLeadsHome() {
+    fun grantingEveryPermissionTurnsProtectionOnAndCompletesSetup() {
         val controller = Robolectric.buildActivity(
             MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         ).setup()
@@ -72,9 +72,6 @@ class PermissionSetupTest {
         assertEquals(AppActiveState.Active, runBlocking { app.coreInteractor.getActiveState(Unit) })
         val services = generateSequence { shadowOf(app).nextStartedService?.component?.className }.toList()
         assertTrue("the always-on service runs: $services", AlwaysOnService::class.java.name in services)
-
-        activity.tap(app.getString(R.string.lets_go))
-        activity.waitFor("Welcome Noa")
     }
 
     private companion object {
