@@ -28,7 +28,7 @@ import standin.server.StandInState
 /**
  * The end of setup from MainActivity: a device paired by code reaches the permission screen; once
  * the phone reports every permission granted and the screen comes back to the front, protection
- * turns Active, SETUP_COMPLETED reaches the server and the all-set page leads home.
+ * turns Active, SETUP_COMPLETED reaches the server and the all-set page shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
