@@ -86,6 +86,21 @@ fun Activity.waitFor(text: String, millis: Long = 15_000) {
     }
 }
 
+/** A fresh install's first run up to the pairing code: onboarding, terms and the pairing steps. */
+fun Activity.toPairCode() {
+    waitFor("Get started"); tap("Get started")
+    waitFor("Continue"); tap("Continue")
+    waitFor("How to pair"); tap("Continue")
+    waitFor("Enter the pairing code")
+}
+
+/** Pairs a fresh install by [code], up to the paired confirmation. */
+fun Activity.pairByCode(code: String) {
+    toPairCode()
+    type(code); tap("Pair")
+    waitFor("Successfully paired")
+}
+
 /** The texts the activity's Compose content shows (dialogs included), in layout order. */
 fun Activity.screenTexts(): List<String> = nodes().flatMap { it.texts() }
 

@@ -13,7 +13,9 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import de.landavel.safes.kid.App
 import de.landavel.safes.kid.presentation.ui.MainActivity
+import de.landavel.safes.kid.pairByCode
 import de.landavel.safes.kid.screenTexts
+import de.landavel.safes.kid.toPairCode
 import de.landavel.safes.kid.tap
 import de.landavel.safes.kid.type
 import de.landavel.safes.kid.waitFor
@@ -60,11 +62,7 @@ class PairingTest {
     @Test
     fun aGoodPairCodePairsConfirmsAndLeadsToThePermissions() {
         val activity = launch()
-        activity.toPairCode()
-        activity.type(PAIR_CODE)
-        activity.tap("Pair")
-
-        activity.waitFor("Successfully paired")
+        activity.pairByCode(PAIR_CODE)
         val device = state.devices.single()
         assertEquals("SETUP_NOT_COMPLETED", device.initializationStatus)
         assertTrue("the token is stored", device.token in storedPreferences())
@@ -113,17 +111,6 @@ class PairingTest {
     private fun launch(): Activity =
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
             .setup().get()
-
-    /** Onboarding, terms and the pairing steps, as a person taps through them on a fresh install. */
-    private fun Activity.toPairCode() {
-        waitFor("Get started")
-        tap("Get started")
-        waitFor("Continue")
-        tap("Continue")
-        waitFor("How to pair")
-        tap("Continue")
-        waitFor("Enter the pairing code")
-    }
 
     private fun storedPreferences(): String =
         File(app.filesDir, "datastore/user_preferences.preferences_pb").readBytes().toString(Charsets.ISO_8859_1)

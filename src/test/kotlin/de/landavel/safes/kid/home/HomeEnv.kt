@@ -21,8 +21,8 @@ import de.landavel.safes.kid.permission.allPermissionTypes
 import de.landavel.safes.kid.permission.domain.model.PermissionType
 import de.landavel.safes.kid.permission.grant
 import de.landavel.safes.kid.presentation.ui.MainActivity
+import de.landavel.safes.kid.pairByCode
 import de.landavel.safes.kid.tap
-import de.landavel.safes.kid.type
 import de.landavel.safes.kid.waitFor
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -44,16 +44,7 @@ fun pairAndOpenHome(): ActivityController<MainActivity> {
     allPermissionTypes.filter { it != PermissionType.Accessibility }.forEach { app.grant(it) }
     val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
     controller.get().apply {
-        waitFor("Get started")
-        tap("Get started")
-        waitFor("Continue")
-        tap("Continue")
-        waitFor("How to pair")
-        tap("Continue")
-        waitFor("Enter the pairing code")
-        type(PairCode)
-        tap("Pair")
-        waitFor("Successfully paired")
+        pairByCode(PairCode)
         tap("Continue")
         waitFor("Turn on the accessibility service")
         app.grant(PermissionType.Accessibility)

@@ -8,11 +8,9 @@ import com.google.firebase.FirebaseApp
 import de.landavel.safes.kid.App
 import de.landavel.safes.kid.notification.service.SafesFirebaseMessagingService
 import de.landavel.safes.kid.online
+import de.landavel.safes.kid.pairByCode
 import de.landavel.safes.kid.presentation.ui.MainActivity
 import de.landavel.safes.kid.settle
-import de.landavel.safes.kid.tap
-import de.landavel.safes.kid.type
-import de.landavel.safes.kid.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,13 +64,7 @@ class FcmTokenTest {
     private fun pair() {
         val activity: Activity = Robolectric.buildActivity(MainActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
-        activity.apply {
-            waitFor("Get started"); tap("Get started")
-            waitFor("Continue"); tap("Continue")
-            waitFor("How to pair"); tap("Continue")
-            waitFor("Enter the pairing code"); type("482913"); tap("Pair")
-            waitFor("Successfully paired")
-        }
+        activity.pairByCode("482913")
         // The child is stored (until then SyncFCMTokenWorker retries, a minute later).
         while (!WorkManager.getInstance(app).getWorkInfosForUniqueWork("GetMeAndStoreDataWorker").get().all { it.state.isFinished }) settle(100)
     }

@@ -5,11 +5,11 @@ import androidx.test.core.app.ApplicationProvider
 import de.landavel.safes.kid.App
 import de.landavel.safes.kid.core.domain.model.AppActiveState
 import de.landavel.safes.kid.online
+import de.landavel.safes.kid.pairByCode
 import de.landavel.safes.kid.presentation.ui.MainActivity
 import de.landavel.safes.kid.service.AlwaysOnService
 import de.landavel.safes.kid.settle
 import de.landavel.safes.kid.tap
-import de.landavel.safes.kid.type
 import de.landavel.safes.kid.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -50,12 +50,7 @@ class PermissionSetupTest {
             MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         ).setup()
         val activity = controller.get()
-        activity.waitFor("Get started"); activity.tap("Get started")
-        activity.waitFor("Continue"); activity.tap("Continue")
-        activity.waitFor("How to pair"); activity.tap("Continue")
-        activity.waitFor("Enter the pairing code")
-        activity.type(PAIR_CODE); activity.tap("Pair")
-        activity.waitFor("Successfully paired"); activity.tap("Continue")
+        activity.pairByCode(PAIR_CODE); activity.tap("Continue")
         activity.waitFor("Turn on the accessibility service")
 
         allPermissionTypes.forEach { app.grant(it) }
