@@ -35,6 +35,15 @@ fun settle(millis: Long = 1000) {
     idle()
 }
 
+/** Waits until [condition] holds, letting background work and the main looper run. */
+fun await(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        settle(100)
+    }
+}
+
 /**
  * Tells each network callback registration not yet told that a validated, unblocked
  * network is up, as the device does when it is online (Robolectric reports none, so WorkManager

@@ -29,6 +29,7 @@ import de.landavel.safes.kid.amt.domain.usecase.InitializeAMT
 import de.landavel.safes.kid.amt.domain.usecase.StoreLastCallLog
 import de.landavel.safes.kid.amt.domain.usecase.TerminateAMT
 import de.landavel.safes.kid.amt.domain.usecase.interactor.AMTInteractor
+import de.landavel.safes.kid.await
 import de.landavel.safes.kid.location.DeviceReportEnv
 import de.landavel.safes.kid.network.data.socket.SocketEventManager
 import de.landavel.safes.kid.settle
@@ -131,7 +132,7 @@ class AMTMonitoringTest {
         CallEndingTelecomManager.ended = 0
         manager.activate()
         env.awaitAndRunWork("AMTRulesFetchWorker")
-        env.await("monitoring started") {
+        await("monitoring started") {
             shadowOf(env.context).registeredReceivers.any { it.intentFilter.hasAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED) }
         }
     }
@@ -147,7 +148,7 @@ class AMTMonitoringTest {
     @Test
     fun anSMSWithAWordOfABlockedCategoryIsRecordedAsBlockedAndSynced() {
         env.context.sendBroadcast(receivedSMS("+4915112345678", "lets fight after school"), "android.permission.BROADCAST_SMS")
-        env.await("SMS recorded") { runBlocking { env.cacheDatabase.smsDao().getAll().isNotEmpty() } }
+        await("SMS recorded") { runBlocking { env.cacheDatabase.smsDao().getAll().isNotEmpty() } }
         val recorded = runBlocking { env.cacheDatabase.smsDao().getAll() }.single()
         assertTrue(recorded.blocked)
         assertEquals("fight" to "violence", recorded.keyword to recorded.category)
@@ -175,7 +176,7 @@ class AMTMonitoringTest {
         assertEquals(0, CallEndingTelecomManager.ended)
 
         env.context.sendBroadcast(ringing("+49 170 1234567"))
-        env.await("blocked call ended") { CallEndingTelecomManager.ended == 1 }
+        await("blocked call ended") { CallEndingTelecomManager.ended == 1 }
     }
 
     private fun ringing(number: String) = Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)

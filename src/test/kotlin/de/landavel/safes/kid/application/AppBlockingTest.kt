@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import de.landavel.safes.kid.application.domain.model.ApplicationBlockReason
 import de.landavel.safes.kid.application.presentation.ui.blocker.ApplicationBlockerActivity
+import de.landavel.safes.kid.await
 import de.landavel.safes.kid.screenTexts
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -111,7 +112,7 @@ class AppBlockingTest {
         runBlocking { e.app.networkInteractor.initializeSocket(Unit) }
         assertTrue(e.server.awaitSocketClient())
         e.server.emitAndAwaitAck(SocketEvents.UPDATE_RULES)
-        e.await("rules fetched again") {
+        await("rules fetched again") {
             e.workManager.getWorkInfosForUniqueWork("FetchSmartAppRulesWorker").get().any { !it.state.isFinished }
         }
         e.runWork("FetchSmartAppRulesWorker")

@@ -31,6 +31,7 @@ import de.landavel.safes.kid.accessibility.service.SafesAccessibilityService
 import de.landavel.safes.kid.accessibility.service.SafesAccessibilityService_GeneratedInjector
 import de.landavel.safes.kid.application.domain.model.ApplicationBlockReason
 import de.landavel.safes.kid.application.presentation.ui.blocker.ApplicationBlockerActivity
+import de.landavel.safes.kid.await
 import de.landavel.safes.kid.settle
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -158,15 +159,6 @@ class BlockingEnv(configure: StandInState.() -> Unit = {}) : Closeable {
             workManager.getWorkInfosForUniqueWork(uniqueName).get()
                 .filter { info -> pending.any { it.id == info.id } }
                 .all { it.state.isFinished || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 }
-        }
-    }
-
-    /** Waits until [condition] holds, letting background work and the main looper run. */
-    fun await(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            settle(100)
         }
     }
 

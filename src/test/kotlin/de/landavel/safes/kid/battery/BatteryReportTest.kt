@@ -3,6 +3,7 @@ package de.landavel.safes.kid.battery
 import android.app.Application
 import android.content.Intent
 import android.os.BatteryManager
+import de.landavel.safes.kid.await
 import de.landavel.safes.kid.battery.data.remote.worker.SyncBatteryWorker
 import de.landavel.safes.kid.battery.data.repository.BatteryRepositoryImpl
 import de.landavel.safes.kid.battery.device.manager.BatteryManagerImpl
@@ -57,13 +58,13 @@ class BatteryReportTest {
         shadowOf(system).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 50)
         manager.activate()
         // The state read on activation is sent first.
-        env.await("current state sent") {
+        await("current state sent") {
             env.runWork("SendBatteryStateWorker")
             env.server.reports("report/battery").isNotEmpty()
         }
 
         env.context.sendBroadcast(batteryChanged(level = 37, scale = 50, status = BatteryManager.BATTERY_STATUS_CHARGING))
-        env.await("change sent") {
+        await("change sent") {
             env.runWork("SendBatteryStateWorker")
             env.server.reports("report/battery").any { it.json!!.asJsonObject["battery_percentage"].asString == "74" }
         }

@@ -152,7 +152,7 @@ class ChatEnv(configure: StandInState.() -> Unit = {}) : Closeable {
 
     fun networkDown() = networkState.onLost(ShadowNetwork.newInstance(1))
 
-    fun await(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) = device.await(what, timeoutMs, condition)
+    fun await(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) = de.landavel.safes.kid.await(what, timeoutMs, condition)
 
     /** The chat screen of [channelId] with its own view model, shown in an activity. */
     fun openChat(channelId: String): Pair<ComponentActivity, ChatViewModel> {

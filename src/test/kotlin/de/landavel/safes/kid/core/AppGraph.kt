@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import de.landavel.safes.kid.App
 import de.landavel.safes.kid.App_GeneratedInjector
 import de.landavel.safes.kid.DaggerApp_HiltComponents_SingletonC
-import de.landavel.safes.kid.settle
+import de.landavel.safes.kid.await
 import kotlinx.coroutines.runBlocking
 import standin.server.PairedDevice
 import standin.server.StandInServer
@@ -94,15 +94,6 @@ class AppGraph(configure: StandInState.() -> Unit = {}) : Closeable {
             workManager.getWorkInfosForUniqueWork(uniqueName).get()
                 .filter { info -> pending.any { it.id == info.id } }
                 .all { it.state.isFinished || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 }
-        }
-    }
-
-    /** Waits until [condition] holds, letting background work and the main looper run. */
-    fun await(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            settle(100)
         }
     }
 

@@ -1,6 +1,7 @@
 package de.landavel.safes.kid.core
 
 import android.app.Application
+import de.landavel.safes.kid.await
 import de.landavel.safes.kid.core.domain.model.AppActiveState
 import de.landavel.safes.kid.settle
 import kotlinx.coroutines.flow.first
@@ -71,7 +72,7 @@ class CoreLayersTest {
         g.runWork("GetParentAndStoreDataWorker")
 
         assertEquals("Lea", runBlocking { g.app.childInteractor.getChild.execute(Unit) }!!.name)
-        g.await("premium parent") { runBlocking { g.app.parentInteractor.parentAccountPremium(Unit).first() } }
+        await("premium parent") { runBlocking { g.app.parentInteractor.parentAccountPremium(Unit).first() } }
         assertEquals("Parent", runBlocking { g.app.parentInteractor.getName.execute(Unit) })
     }
 
@@ -94,8 +95,8 @@ class CoreLayersTest {
 
         runCatching { runBlocking { g.app.coreInteractor.changeAppActiveState.execute(AppActiveState.Active) } }
 
-        g.await("session ended") { !g.hasUser() }
-        g.await("preferences cleared") { token !in g.storedPreferences() }
+        await("session ended") { !g.hasUser() }
+        await("preferences cleared") { token !in g.storedPreferences() }
         assertEquals(AppActiveState.Inactive, g.activeState())
     }
 
@@ -113,7 +114,7 @@ class CoreLayersTest {
         g.state.paymentRequired = true
         runCatching { runBlocking { g.app.coreInteractor.changeAppActiveState.execute(AppActiveState.Active) } }
 
-        g.await("access fetched again") {
+        await("access fetched again") {
             runBlocking { g.app.accessInteractor.monitorAppAccess(Unit).first() }.battery.featureAccess
         }
         // A 402 only refetches the subscription; the session stays.
@@ -143,7 +144,7 @@ class CoreLayersTest {
         val network = ShadowNetwork.newInstance(1)
 
         g.app.androidNetworkStateManager.onLost(network)
-        g.await("socket closed") { g.server.socketClients() == 0 }
+        await("socket closed") { g.server.socketClients() == 0 }
         g.app.androidNetworkStateManager.onAvailable(network)
 
         assertTrue(g.server.awaitSocketClient())
@@ -159,7 +160,7 @@ class CoreLayersTest {
 
         g.app.coreInteractor.enableCore(Unit)
         g.server.emitAndAwaitAck(SocketEvents.UPDATE_RULES)
-        g.await("rule fetches queued", timeoutMs = 30_000) { queued("AMTRulesFetchWorker") && queued("FetchGeofenceRule") }
+        await("rule fetches queued", timeoutMs = 30_000) { queued("AMTRulesFetchWorker") && queued("FetchGeofenceRule") }
 
         g.workManager.cancelAllWork().result.get()
         g.workManager.pruneWork().result.get()
@@ -178,7 +179,7 @@ class CoreLayersTest {
 
         g.server.terminateSession()
 
-        g.await("session ended") { !g.hasUser() && token !in g.storedPreferences() }
+        await("session ended") { !g.hasUser() && token !in g.storedPreferences() }
         settle(200)
         assertEquals(AppActiveState.Inactive, g.activeState())
     }

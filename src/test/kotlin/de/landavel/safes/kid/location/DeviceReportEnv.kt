@@ -14,10 +14,10 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import de.landavel.safes.kid.access.data.repository.AccessRepositoryImpl
 import de.landavel.safes.kid.access.domain.repository.AccessRepository
+import de.landavel.safes.kid.await
 import de.landavel.safes.kid.data.local.AppCacheDatabase
 import de.landavel.safes.kid.data.local.AppDatabase
 import de.landavel.safes.kid.network.data.http.NetworkFactory
-import de.landavel.safes.kid.settle
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -93,15 +93,6 @@ class DeviceReportEnv(configure: StandInState.() -> Unit = {}) : Closeable {
             workManager.getWorkInfosForUniqueWork(uniqueName).get()
                 .filter { info -> pending.any { it.id == info.id } }
                 .all { it.state.isFinished || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 }
-        }
-    }
-
-    /** Waits until [condition] holds, letting background work and the main looper run. */
-    fun await(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            settle(100)
         }
     }
 

@@ -3,6 +3,7 @@ package de.landavel.safes.kid.location
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import de.landavel.safes.kid.await
 import de.landavel.safes.kid.location.data.remote.worker.FetchConfigWorker
 import de.landavel.safes.kid.location.data.remote.worker.FetchGeofenceRulesWorker
 import de.landavel.safes.kid.location.data.remote.worker.SyncGeofenceWorker
@@ -81,7 +82,7 @@ class LocationReportTest {
     @Test
     fun aLocationFedToTheDeviceReachesTheServer() {
         val manager = startTracking()
-        env.await("location updates requested") { gpsRequests.isNotEmpty() }
+        await("location updates requested") { gpsRequests.isNotEmpty() }
         shadowOf(systemLocation).simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
             latitude = 48.1372; longitude = 11.5756; accuracy = 8f; time = 1_700_000_000_000
         })
@@ -103,13 +104,13 @@ class LocationReportTest {
             override fun subscribe(event: String, block: (String) -> Unit) { handlers[event] = block }
         })
         val manager = startTracking(socketEvents)
-        env.await("default updates") { gpsRequests.singleOrNull()?.intervalMillis == 60_000L }
+        await("default updates") { gpsRequests.singleOrNull()?.intervalMillis == 60_000L }
 
         handlers.getValue("live_location")("{}")
-        env.await("live updates") { gpsRequests.singleOrNull()?.intervalMillis == 10_000L }
+        await("live updates") { gpsRequests.singleOrNull()?.intervalMillis == 10_000L }
 
         ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS)
-        env.await("default updates again") { gpsRequests.singleOrNull()?.intervalMillis == 60_000L }
+        await("default updates again") { gpsRequests.singleOrNull()?.intervalMillis == 60_000L }
         manager.deactivate()
     }
 

@@ -8,6 +8,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import de.landavel.safes.kid.accessibility.service.manager.AccessibilityManagerImpl
 import de.landavel.safes.kid.application.presentation.ui.access_blocker.ApplicationAccessBlockerActivity
+import de.landavel.safes.kid.await
 import de.landavel.safes.kid.chromebook.data.repository.ChromeBookRepositoryImpl
 import de.landavel.safes.kid.chromebook.device.manager.ChromeBookManagerImpl
 import de.landavel.safes.kid.chromebook.device.server.HttpServer
@@ -235,10 +236,10 @@ class WebFilteringTest {
         shadowOf(window).addChild(addressBar)
         accessibilityManager.onEvent(window, AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED))
 
-        env.await("blocker shown") {
+        await("blocker shown") {
             shadowOf(env.context).peekNextStartedActivity()?.component?.className == ApplicationAccessBlockerActivity::class.java.name
         }
-        env.await("visit stored") { runBlocking { cache.webHistoryDao().getHistories(10) }.isNotEmpty() }
+        await("visit stored") { runBlocking { cache.webHistoryDao().getHistories(10) }.isNotEmpty() }
         env.awaitAndRunWork("SyncWebHistoryWorker")
         val visit = env.server.reports("report/web-history").single().json!!.asJsonObject["items"].asJsonArray.single().asJsonObject
         assertEquals("https://adult-site.example/video", visit["url"].asString)
@@ -284,7 +285,7 @@ class WebFilteringTest {
         )
         env.fetchAccess()
         manager.activate()
-        env.await("server answers") { runCatching { get("ping") }.getOrNull() == """{"status":"ok"}""" }
+        await("server answers") { runCatching { get("ping") }.getOrNull() == """{"status":"ok"}""" }
 
         assertEquals("""{"blocked":true}""", get("url?url=" + URLEncoder.encode("https://www.adult-site.example/x", "UTF-8")))
         assertEquals("""{"blocked":false}""", get("url?url=" + URLEncoder.encode("https://adult-ok.example/", "UTF-8")))
@@ -318,7 +319,7 @@ class WebFilteringTest {
         )
         viewModel.setExtensionId("extension-1")
         viewModel.requestToConnect()
-        env.await("connected") { viewModel.success }
+        await("connected") { viewModel.success }
 
         val sent = env.server.reports("children/chrome_extension").single().json!!.asJsonObject
         assertEquals("extension-1", sent["id"].asString)
