@@ -1,16 +1,29 @@
 package de.landavel.safes.kid
 
 import androidx.work.impl.WorkManagerImpl
+import io.socket.client.IO
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
  * Robolectric keeps one set of Android classes for all tests in a JVM, so WorkManager's instance
  * and its shared network callback would outlive the test whose App made them, and the next App
  * would be handed the old WorkManager. Before each test's App is created both are forgotten, as
- * in a new process.
+ * in a new process. The old App's socket would also keep reconnecting, with its token, to the next
+ * test's stand-in, whose 401 then ends the new App's session; so each test's sockets get threads
+ * of their own, shut down before the next test starts.
  */
 class FreshWorkManager : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
+        socketThreads?.shutdownNow()
+        val threads = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
+        // Built at the first connection: TLS can't be set up yet while the environment is.
+        val client by lazy { OkHttpClient.Builder().dispatcher(Dispatcher(threads)).build() }
+        IO.setDefaultOkHttpWebSocketFactory { request, listener -> client.newWebSocket(request, listener) }
+        socketThreads = threads
         WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }
             .forEach { it.isAccessible = true; it.set(null, null) }
         val callback = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback")
@@ -22,5 +35,9 @@ class FreshWorkManager : TestEnvironmentLifecyclePlugin {
                 "capabilitiesInitialized" -> field.setBoolean(null, false)
             }
         }
+    }
+
+    private companion object {
+        var socketThreads: ExecutorService? = null
     }
 }

@@ -2,7 +2,6 @@ package de.landavel.safes.kid.notification
 
 import android.content.Intent
 import androidx.activity.compose.setContent
-import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import de.landavel.safes.kid.App
 import de.landavel.safes.kid.base.presentation.ui.theme.AppTheme
@@ -16,7 +15,6 @@ import de.landavel.safes.kid.tap
 import de.landavel.safes.kid.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,11 +41,6 @@ class NotificationsScreenTest {
         files["update.apk"] = ByteArray(4096) { it.toByte() }
         appRelease = AppRelease("2.11.0000", forceUpdate = false, apkFile = "update.apk")
     })
-
-    /** FileProvider keeps each authority's roots in a static map: forget the files dir of an earlier test's App. */
-    @Before
-    fun forgetProviderRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     @After
     fun stop() = server.stop()

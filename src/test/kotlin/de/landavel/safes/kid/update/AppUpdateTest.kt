@@ -1,7 +1,6 @@
 package de.landavel.safes.kid.update
 
 import android.content.Intent
-import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import de.landavel.safes.kid.App
@@ -11,7 +10,6 @@ import de.landavel.safes.kid.tap
 import de.landavel.safes.kid.update.presentation.ui.force_update.ForceUpdateActivity
 import de.landavel.safes.kid.waitFor
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,11 +40,6 @@ class AppUpdateTest {
         appRelease = AppRelease("2.11.0000", forceUpdate = true, apkFile = "update.apk")
     })
     private val downloaded = File(app.filesDir, "updates/2110000.apk")
-
-    /** FileProvider keeps each authority's roots in a static map: forget the files dir of an earlier test's App. */
-    @Before
-    fun forgetProviderRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     @After
     fun stop() = server.stop()
