@@ -1,6 +1,7 @@
 package de.landavel.safes.kid
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -14,13 +15,54 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import de.landavel.safes.kid.presentation.ui.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowConnectivityManager
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
+import standin.server.ChildProfile
+import standin.server.StandInState
 import java.io.File
+import java.lang.reflect.ParameterizedType
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+
+/** The pair code the tests' stand-in accepts. */
+const val PairCode = "482913"
+
+/** A stand-in state that pairs [PairCode] to the child Noa, with every feature of the subscription. */
+fun pairableState() = StandInState().apply {
+    pairCodes += PairCode
+    child = ChildProfile(id = "kid-7", name = "Noa")
+    features += StandInState.allFeatures(true)
+}
+
+/** MainActivity started from the launcher, as a person starts the app. */
+fun launchMain(): ActivityController<MainActivity> =
+    Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+
+/** What the app's preference store holds, as the bytes of its file read as text. */
+fun storedPreferences(): String =
+    File(ApplicationProvider.getApplicationContext<App>().filesDir, "datastore/user_preferences.preferences_pb")
+        .readBytes().toString(Charsets.ISO_8859_1)
+
+/** The App component's instance of the type named [simpleName] (its provider field). */
+@Suppress("UNCHECKED_CAST")
+fun <T> provided(simpleName: String): T {
+    val component = ApplicationProvider.getApplicationContext<App>().generatedComponent()
+    val field = component.javaClass.declaredFields.first { f ->
+        val arg = (f.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull()
+        val raw = (arg as? ParameterizedType)?.rawType ?: arg
+        Provider::class.java.isAssignableFrom(f.type) && (raw as? Class<*>)?.simpleName == simpleName
+    }
+    field.isAccessible = true
+    return (field.get(component) as Provider<*>).get() as T
+}
 
 /** Runs the main looper until it is idle. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -135,6 +177,24 @@ fun Activity.describeScreen(): String {
 fun Activity.tap(text: String) {
     val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.subtreeTexts().any { it == text } }
         ?: error("nothing to tap shows \"$text\"; screen:\n${describeScreen()}")
+    click(node)
+}
+
+/** Taps the [index]th tappable node in the activity's window that shows no text (an icon), in layout order. */
+fun Activity.tapIcon(index: Int) {
+    idle()
+    click(composeRoots(window.decorView).flatMap { it.nodes() }
+        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.subtreeTexts().isEmpty() }[index])
+}
+
+/** Taps what shows [text] in the dialog on top. */
+fun Activity.tapInDialog(text: String) {
+    idle()
+    click(composeRoots(ShadowDialog.getShownDialogs().last().window!!.decorView).flatMap { it.nodes() }
+        .first { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.subtreeTexts() })
+}
+
+private fun click(node: SemanticsNode) {
     node.config[SemanticsActions.OnClick].action?.invoke()
     idle()
 }
@@ -143,8 +203,7 @@ fun Activity.tap(text: String) {
 fun Activity.check() {
     val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ToggleableState) != null && n.config.getOrNull(SemanticsActions.OnClick) != null }
         ?: error("nothing to check; screen:\n${describeScreen()}")
-    node.config[SemanticsActions.OnClick].action?.invoke()
-    idle()
+    click(node)
 }
 
 /** Types [text] into the first text field (or the one showing [into]). */
@@ -172,18 +231,18 @@ private fun SemanticsNode.subtreeTexts(): List<String> = texts() + children.flat
 
 private fun Activity.nodes(): List<SemanticsNode> {
     idle()
-    val all = mutableListOf<SemanticsNode>()
-    fun collect(n: SemanticsNode) {
-        all += n
-        n.children.forEach(::collect)
-    }
-    roots().forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
-    return all
+    return roots().flatMap { it.nodes() }
+}
+
+/** Every semantics node under the root, in layout order. */
+private fun ViewRootForTest.nodes(): List<SemanticsNode> {
+    fun subtree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::subtree)
+    return subtree(semanticsOwner.unmergedRootSemanticsNode)
 }
 
 /** The Compose roots of the activity's window and of its dialogs. */
 private fun Activity.roots(): List<ViewRootForTest> =
-    (listOf(window.decorView) + org.robolectric.shadows.ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView })
+    (listOf(window.decorView) + ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView })
         .flatMap { composeRoots(it.rootView) }
 
 private fun composeRoots(v: View): List<ViewRootForTest> =

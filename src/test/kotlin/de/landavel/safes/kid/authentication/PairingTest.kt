@@ -1,8 +1,6 @@
 package de.landavel.safes.kid.authentication
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
@@ -12,11 +10,14 @@ import com.budiyev.android.codescanner.CodeScannerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import de.landavel.safes.kid.App
-import de.landavel.safes.kid.presentation.ui.MainActivity
+import de.landavel.safes.kid.PairCode
+import de.landavel.safes.kid.launchMain
 import de.landavel.safes.kid.pairByCode
+import de.landavel.safes.kid.pairableState
 import de.landavel.safes.kid.screenTexts
-import de.landavel.safes.kid.toPairCode
+import de.landavel.safes.kid.storedPreferences
 import de.landavel.safes.kid.tap
+import de.landavel.safes.kid.toPairCode
 import de.landavel.safes.kid.type
 import de.landavel.safes.kid.waitFor
 import org.junit.After
@@ -25,14 +26,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import standin.server.ChildProfile
 import standin.server.StandInServer
-import standin.server.StandInState
-import java.io.File
 
 /**
  * First run and pairing from MainActivity against the server stand-in: onboarding, terms, pairing
@@ -42,11 +39,7 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PairingTest {
     private val app: App = ApplicationProvider.getApplicationContext()
-    private val state = StandInState().apply {
-        pairCodes += PAIR_CODE
-        child = ChildProfile(id = "kid-7", name = "Noa")
-        features += StandInState.allFeatures(true)
-    }
+    private val state = pairableState()
     private lateinit var server: StandInServer
 
     @Before
@@ -61,8 +54,8 @@ class PairingTest {
 
     @Test
     fun aGoodPairCodePairsConfirmsAndLeadsToThePermissions() {
-        val activity = launch()
-        activity.pairByCode(PAIR_CODE)
+        val activity = launchMain().get()
+        activity.pairByCode(PairCode)
         val device = state.devices.single()
         assertEquals("SETUP_NOT_COMPLETED", device.initializationStatus)
         assertTrue("the token is stored", device.token in storedPreferences())
@@ -75,19 +68,19 @@ class PairingTest {
     @Test
     fun aScannedQrCodePairsTheDevice() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val activity = launch()
+        val activity = launchMain().get()
         activity.toPairCode()
         activity.tap("Scan the QR code instead")
         activity.waitFor("1. Open the Safes parent app on the parent phone")
 
-        activity.window.decorView.find<CodeScannerView>().decodeFrame(qrImage(PAIR_CODE))
+        activity.window.decorView.find<CodeScannerView>().decodeFrame(qrImage(PairCode))
         activity.waitFor("Successfully paired")
-        assertEquals(PAIR_CODE, state.devices.single().pairCode)
+        assertEquals(PairCode, state.devices.single().pairCode)
     }
 
     @Test
     fun pairCodeErrorsShowTheirMessages() {
-        val activity = launch()
+        val activity = launchMain().get()
         activity.toPairCode()
 
         activity.type("111111")
@@ -108,13 +101,6 @@ class PairingTest {
     }
 
 
-    private fun launch(): Activity =
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-            .setup().get()
-
-    private fun storedPreferences(): String =
-        File(app.filesDir, "datastore/user_preferences.preferences_pb").readBytes().toString(Charsets.ISO_8859_1)
-
     private fun qrImage(text: String): Bitmap {
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
         return Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply {
@@ -126,8 +112,4 @@ class PairingTest {
         all().filterIsInstance<T>().firstOrNull() ?: error("no ${T::class.java.simpleName} shown")
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-
-    private companion object {
-        const val PAIR_CODE = "482913"
-    }
 }

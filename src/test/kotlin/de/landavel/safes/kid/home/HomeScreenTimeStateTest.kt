@@ -8,6 +8,7 @@ import de.landavel.safes.kid.base.util.DateUtil
 import de.landavel.safes.kid.child.domain.repository.ChildRepository
 import de.landavel.safes.kid.home.data.repository.HomeRepositoryImpl
 import de.landavel.safes.kid.home.domain.model.CurrentSmartScreenRestrictionType
+import de.landavel.safes.kid.provided
 import de.landavel.safes.kid.smart_screen.data.local.dao.SmartScreenDao
 import de.landavel.safes.kid.smart_screen.data.local.model.SmartScreenDayEntity
 import de.landavel.safes.kid.smart_screen.data.local.model.SmartScreenEntity

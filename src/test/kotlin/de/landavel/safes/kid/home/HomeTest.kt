@@ -1,21 +1,20 @@
 package de.landavel.safes.kid.home
 
 import android.app.Activity
+import de.landavel.safes.kid.pairableState
 import de.landavel.safes.kid.screenTexts
 import de.landavel.safes.kid.waitFor
-import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import standin.server.ChildProfile
 import standin.server.ExtraTime
 import standin.server.ScreenTime
 import standin.server.ScreenTimeDay
 import standin.server.SmartScreenRule
 import standin.server.StandInServer
-import standin.server.StandInState
 
 /**
  * Home after a fresh install: the child's name from GET me and today's screen-time state from the
@@ -24,17 +23,14 @@ import standin.server.StandInState
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest {
-    private val state = StandInState().apply {
-        pairCodes += PairCode
-        child = ChildProfile(id = "kid-7", name = "noa")
-        features += StandInState.allFeatures(true)
+    private val state = pairableState().apply {
+        child = child.copy(name = "noa")
         smartScreenRule = SmartScreenRule("rule-1", ScreenTime((0..6).map { ScreenTimeDay("$it", 2 * 3600, true, ExtraTime()) }, true))
     }
     private val server = StandInServer.start(state)
 
     @After
     fun stop() {
-        closeAppSocket()
         runCatching { server.stop() }
     }
 

@@ -1,16 +1,17 @@
 package de.landavel.safes.kid.notification
 
-import android.app.Activity
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.google.firebase.FirebaseApp
 import de.landavel.safes.kid.App
+import de.landavel.safes.kid.PairCode
+import de.landavel.safes.kid.launchMain
 import de.landavel.safes.kid.notification.service.SafesFirebaseMessagingService
 import de.landavel.safes.kid.online
 import de.landavel.safes.kid.pairByCode
-import de.landavel.safes.kid.presentation.ui.MainActivity
+import de.landavel.safes.kid.pairableState
 import de.landavel.safes.kid.settle
+import de.landavel.safes.kid.storedPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,10 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import standin.server.ChildProfile
 import standin.server.StandInServer
-import standin.server.StandInState
-import java.io.File
 
 /**
  * FCM (the host) hands the app's messaging service a new token on a paired device: SyncFCMTokenWorker
@@ -32,11 +30,7 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FcmTokenTest {
     private val app: App = ApplicationProvider.getApplicationContext()
-    private val state = StandInState().apply {
-        pairCodes += "482913"
-        child = ChildProfile(id = "kid-7", name = "Noa")
-        features += StandInState.allFeatures(true)
-    }
+    private val state = pairableState()
     private val server = StandInServer.start(state)
 
     @After
@@ -62,13 +56,8 @@ class FcmTokenTest {
 
     /** Pairs by code from a fresh start, as PairingTest does, until the child is stored. */
     private fun pair() {
-        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
-        activity.pairByCode("482913")
+        launchMain().get().pairByCode(PairCode)
         // The child is stored (until then SyncFCMTokenWorker retries, a minute later).
         while (!WorkManager.getInstance(app).getWorkInfosForUniqueWork("GetMeAndStoreDataWorker").get().all { it.state.isFinished }) settle(100)
     }
-
-    private fun storedPreferences(): String =
-        File(app.filesDir, "datastore/user_preferences.preferences_pb").readBytes().toString(Charsets.ISO_8859_1)
 }

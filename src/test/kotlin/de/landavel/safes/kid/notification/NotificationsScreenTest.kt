@@ -5,12 +5,13 @@ import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
 import de.landavel.safes.kid.App
 import de.landavel.safes.kid.base.presentation.ui.theme.AppTheme
+import de.landavel.safes.kid.launchMain
 import de.landavel.safes.kid.notification.presentation.notification.NotificationsScreen
 import de.landavel.safes.kid.offline_database.data.local.dao.OfflineDatabaseDao
 import de.landavel.safes.kid.offline_database.data.local.entity.OfflineDatabaseEntity
 import de.landavel.safes.kid.offline_database.domain.model.OfflineDatabaseDownloadState
 import de.landavel.safes.kid.offline_database.domain.model.OfflineDatabaseType
-import de.landavel.safes.kid.presentation.ui.MainActivity
+import de.landavel.safes.kid.provided
 import de.landavel.safes.kid.tap
 import de.landavel.safes.kid.waitFor
 import kotlinx.coroutines.runBlocking
@@ -18,15 +19,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.server.AppRelease
 import standin.server.StandInServer
 import standin.server.StandInState
-import java.lang.reflect.ParameterizedType
-import javax.inject.Provider
 
 /**
  * The notifications screen (its Hilt view model, in MainActivity): a web-filter database download's
@@ -53,7 +51,7 @@ class NotificationsScreenTest {
             dao.insert(OfflineDatabaseEntity(webFilter, OfflineDatabaseDownloadState.Downloading.value, server.state.fileUrl("web.zip")))
             dao.updateDownloadStatus(webFilter, OfflineDatabaseDownloadState.Downloading.value, 40, 1_000_000L)
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        val activity = launchMain().get()
         activity.setContent { AppTheme { NotificationsScreen(onBack = {}) } }
 
         activity.waitFor("40%")
@@ -66,18 +64,5 @@ class NotificationsScreenTest {
         val install = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.first { it.action == Intent.ACTION_VIEW }
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("content://de.landavel.safes.kid.fileprovider/updates/2110000.apk", install.dataString)
-    }
-
-    /** The App component's instance of the type named [simpleName] (its provider field). */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> provided(simpleName: String): T {
-        val component = app.generatedComponent()
-        val field = component.javaClass.declaredFields.first { f ->
-            val arg = (f.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull()
-            val raw = (arg as? ParameterizedType)?.rawType ?: arg
-            Provider::class.java.isAssignableFrom(f.type) && (raw as? Class<*>)?.simpleName == simpleName
-        }
-        field.isAccessible = true
-        return (field.get(component) as Provider<*>).get() as T
     }
 }

@@ -5,15 +5,14 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import de.landavel.safes.kid.App
 import de.landavel.safes.kid.core.domain.model.AppActiveState
-import de.landavel.safes.kid.home.PairCode
-import de.landavel.safes.kid.home.closeAppSocket
 import de.landavel.safes.kid.home.pairAndOpenHome
-import de.landavel.safes.kid.home.tapIcon
-import de.landavel.safes.kid.home.tapInDialog
+import de.landavel.safes.kid.pairableState
 import de.landavel.safes.kid.presentation.ui.MainActivity
 import de.landavel.safes.kid.screenTexts
 import de.landavel.safes.kid.settle
 import de.landavel.safes.kid.tap
+import de.landavel.safes.kid.tapIcon
+import de.landavel.safes.kid.tapInDialog
 import de.landavel.safes.kid.type
 import de.landavel.safes.kid.waitFor
 import kotlinx.coroutines.flow.first
@@ -28,10 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import standin.server.ChildProfile
 import standin.server.ParentProfile
 import standin.server.StandInServer
-import standin.server.StandInState
 
 /**
  * The PIN check and parent mode from home after a fresh install, against the server stand-in:
@@ -41,18 +38,14 @@ import standin.server.StandInState
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ParentModeTest {
     private val app: App = ApplicationProvider.getApplicationContext()
-    private val state = StandInState().apply {
-        pairCodes += PairCode
-        child = ChildProfile(id = "kid-7", name = "Noa")
+    private val state = pairableState().apply {
         parent = ParentProfile(fullName = "Alex")
         parentPinCode = Pin
-        features += StandInState.allFeatures(true)
     }
     private val server = StandInServer.start(state)
 
     @After
     fun stop() {
-        closeAppSocket()
         runCatching { server.stop() }
     }
 

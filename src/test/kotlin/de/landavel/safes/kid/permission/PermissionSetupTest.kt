@@ -1,12 +1,13 @@
 package de.landavel.safes.kid.permission
 
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import de.landavel.safes.kid.App
+import de.landavel.safes.kid.PairCode
 import de.landavel.safes.kid.core.domain.model.AppActiveState
+import de.landavel.safes.kid.launchMain
 import de.landavel.safes.kid.online
 import de.landavel.safes.kid.pairByCode
-import de.landavel.safes.kid.presentation.ui.MainActivity
+import de.landavel.safes.kid.pairableState
 import de.landavel.safes.kid.service.AlwaysOnService
 import de.landavel.safes.kid.settle
 import de.landavel.safes.kid.tap
@@ -17,13 +18,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import standin.server.ChildProfile
 import standin.server.StandInServer
-import standin.server.StandInState
 
 /**
  * The end of setup from MainActivity: a device paired by code reaches the permission screen; once
@@ -34,11 +32,7 @@ import standin.server.StandInState
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PermissionSetupTest {
     private val app: App = ApplicationProvider.getApplicationContext()
-    private val state = StandInState().apply {
-        pairCodes += PAIR_CODE
-        child = ChildProfile(id = "kid-7", name = "Noa")
-        features += StandInState.allFeatures(true)
-    }
+    private val state = pairableState()
     private val server = StandInServer.start(state)
 
     @After
@@ -46,11 +40,9 @@ class PermissionSetupTest {
 
     @Test
     fun grantingEveryPermissionTurnsProtectionOnAndCompletesSetup() {
-        val controller = Robolectric.buildActivity(
-            MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        ).setup()
+        val controller = launchMain()
         val activity = controller.get()
-        activity.pairByCode(PAIR_CODE); activity.tap("Continue")
+        activity.pairByCode(PairCode); activity.tap("Continue")
         activity.waitFor("Turn on the accessibility service")
 
         allPermissionTypes.forEach { app.grant(it) }
@@ -67,9 +59,5 @@ class PermissionSetupTest {
         assertEquals(AppActiveState.Active, runBlocking { app.coreInteractor.getActiveState(Unit) })
         val services = generateSequence { shadowOf(app).nextStartedService?.component?.className }.toList()
         assertTrue("the always-on service runs: $services", AlwaysOnService::class.java.name in services)
-    }
-
-    private companion object {
-        const val PAIR_CODE = "482913"
     }
 }

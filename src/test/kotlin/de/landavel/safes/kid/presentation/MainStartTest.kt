@@ -1,6 +1,7 @@
 package de.landavel.safes.kid.presentation
 
 import android.content.Intent
+import de.landavel.safes.kid.launchMain
 import de.landavel.safes.kid.presentation.ui.MainActivity
 import de.landavel.safes.kid.settle
 import de.landavel.safes.kid.check
@@ -13,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import de.landavel.safes.kid.update.presentation.ui.force_update.ForceUpdateActivity
@@ -40,7 +40,7 @@ class MainStartTest {
     fun stopServer() = server.stop()
 
     private fun launch(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get().also { settle(2000) }
+        launchMain().get().also { settle(2000) }
 
     @Test
     fun eachStartDestinationFollowsTheStoredFlags() {

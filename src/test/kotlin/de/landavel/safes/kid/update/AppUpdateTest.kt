@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import de.landavel.safes.kid.App
-import de.landavel.safes.kid.presentation.ui.MainActivity
+import de.landavel.safes.kid.launchMain
 import de.landavel.safes.kid.settle
 import de.landavel.safes.kid.tap
 import de.landavel.safes.kid.update.presentation.ui.force_update.ForceUpdateActivity
@@ -47,7 +47,7 @@ class AppUpdateTest {
     @Test
     fun aForcedUpdateIsDownloadedCheckedAndOfferedForInstall() {
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        launchMain()
         val end = System.currentTimeMillis() + 15_000
         while (server.requestLog.none { it.path.endsWith("versionman/app") } && System.currentTimeMillis() < end) settle(200)
         // The file served differs from the one whose MD5 the version answer announced.
