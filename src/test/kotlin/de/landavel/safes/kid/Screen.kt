@@ -1,6 +1,7 @@
 package de.landavel.safes.kid
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -16,6 +17,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import de.landavel.safes.kid.presentation.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -83,6 +87,22 @@ fun await(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
         settle(100)
+    }
+}
+
+/**
+ * Lets the unfinished work under [uniqueName] run (its constraints met, on the test WorkManager) and
+ * waits until each has finished or been retried.
+ */
+fun runPendingWork(context: Context, uniqueName: String) {
+    val workManager = WorkManager.getInstance(context)
+    val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
+    val pending = workManager.getWorkInfosForUniqueWork(uniqueName).get().filter { !it.state.isFinished }
+    pending.forEach { driver.setAllConstraintsMet(it.id) }
+    await("work $uniqueName") {
+        workManager.getWorkInfosForUniqueWork(uniqueName).get()
+            .filter { info -> pending.any { it.id == info.id } }
+            .all { it.state.isFinished || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 }
     }
 }
 

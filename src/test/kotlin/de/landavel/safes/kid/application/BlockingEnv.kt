@@ -15,7 +15,6 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
@@ -32,6 +31,7 @@ import de.landavel.safes.kid.accessibility.service.SafesAccessibilityService_Gen
 import de.landavel.safes.kid.application.domain.model.ApplicationBlockReason
 import de.landavel.safes.kid.application.presentation.ui.blocker.ApplicationBlockerActivity
 import de.landavel.safes.kid.await
+import de.landavel.safes.kid.runPendingWork
 import de.landavel.safes.kid.settle
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -147,19 +147,10 @@ class BlockingEnv(configure: StandInState.() -> Unit = {}) : Closeable {
         return null
     }
 
-    /** Lets the pending work under [uniqueName] run (its network constraint met) and waits for it. */
+    /** Waits until work under [uniqueName] is queued, then runs it. */
     fun runWork(uniqueName: String) {
-        val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
-        await("work $uniqueName queued") {
-            workManager.getWorkInfosForUniqueWork(uniqueName).get().isNotEmpty()
-        }
-        val pending = workManager.getWorkInfosForUniqueWork(uniqueName).get().filter { !it.state.isFinished }
-        pending.forEach { driver.setAllConstraintsMet(it.id) }
-        await("work $uniqueName") {
-            workManager.getWorkInfosForUniqueWork(uniqueName).get()
-                .filter { info -> pending.any { it.id == info.id } }
-                .all { it.state.isFinished || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 }
-        }
+        await("work $uniqueName queued") { workManager.getWorkInfosForUniqueWork(uniqueName).get().isNotEmpty() }
+        runPendingWork(context, uniqueName)
     }
 
     override fun close() {

@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
@@ -16,6 +15,7 @@ import de.landavel.safes.kid.App
 import de.landavel.safes.kid.App_GeneratedInjector
 import de.landavel.safes.kid.DaggerApp_HiltComponents_SingletonC
 import de.landavel.safes.kid.await
+import de.landavel.safes.kid.runPendingWork
 import kotlinx.coroutines.runBlocking
 import standin.server.PairedDevice
 import standin.server.StandInServer
@@ -82,19 +82,10 @@ class AppGraph(configure: StandInState.() -> Unit = {}) : Closeable {
         return token
     }
 
-    /** Lets the pending work under [uniqueName] run (its network constraint met) and waits for it. */
+    /** Waits until work under [uniqueName] is queued, then runs it. */
     fun runWork(uniqueName: String) {
-        val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
-        await("work $uniqueName queued") {
-            workManager.getWorkInfosForUniqueWork(uniqueName).get().isNotEmpty()
-        }
-        val pending = workManager.getWorkInfosForUniqueWork(uniqueName).get().filter { !it.state.isFinished }
-        pending.forEach { driver.setAllConstraintsMet(it.id) }
-        await("work $uniqueName") {
-            workManager.getWorkInfosForUniqueWork(uniqueName).get()
-                .filter { info -> pending.any { it.id == info.id } }
-                .all { it.state.isFinished || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 }
-        }
+        await("work $uniqueName queued") { workManager.getWorkInfosForUniqueWork(uniqueName).get().isNotEmpty() }
+        runPendingWork(context, uniqueName)
     }
 
     override fun close() {

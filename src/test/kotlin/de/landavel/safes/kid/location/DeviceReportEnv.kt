@@ -6,7 +6,6 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
@@ -15,6 +14,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import de.landavel.safes.kid.access.data.repository.AccessRepositoryImpl
 import de.landavel.safes.kid.access.domain.repository.AccessRepository
 import de.landavel.safes.kid.await
+import de.landavel.safes.kid.runPendingWork
 import de.landavel.safes.kid.data.local.AppCacheDatabase
 import de.landavel.safes.kid.data.local.AppDatabase
 import de.landavel.safes.kid.network.data.http.NetworkFactory
@@ -85,16 +85,7 @@ class DeviceReportEnv(configure: StandInState.() -> Unit = {}) : Closeable {
     }
 
     /** Lets the pending work under [uniqueName] run (its network constraint met) and waits for it. */
-    fun runWork(uniqueName: String) {
-        val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
-        val pending = workManager.getWorkInfosForUniqueWork(uniqueName).get().filter { !it.state.isFinished }
-        pending.forEach { driver.setAllConstraintsMet(it.id) }
-        await("work $uniqueName") {
-            workManager.getWorkInfosForUniqueWork(uniqueName).get()
-                .filter { info -> pending.any { it.id == info.id } }
-                .all { it.state.isFinished || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 }
-        }
-    }
+    fun runWork(uniqueName: String) = runPendingWork(context, uniqueName)
 
     override fun close() {
         server.stop()
