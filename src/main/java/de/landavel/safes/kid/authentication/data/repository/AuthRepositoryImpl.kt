@@ -75,8 +75,8 @@ class AuthRepositoryImpl @Inject constructor(
     }
 
     /**
-     * This flag is inverted compared with the other two: it reads true until set, and the setter
-     * below writes false.
+     * This flag and the choose-role flag are inverted compared with the other two: they read true
+     * until set, and their setters write false.
      */
     override fun pinCodeFirstVisit(): Flow<Boolean> {
         return dataStore.data.map { preferences ->
@@ -87,6 +87,18 @@ class AuthRepositoryImpl @Inject constructor(
     override suspend fun setPinCodeFirstVisit() {
         dataStore.edit { preferences ->
             preferences[AuthRepository.pinCodePreferenceKey] = false
+        }
+    }
+
+    override fun chooseRoleFirstVisit(): Flow<Boolean> {
+        return dataStore.data.map { preferences ->
+            preferences[AuthRepository.chooseRolePreferenceKey] ?: true
+        }.distinctUntilChanged()
+    }
+
+    override suspend fun setChooseRoleFirstVisit() {
+        dataStore.edit { preferences ->
+            preferences[AuthRepository.chooseRolePreferenceKey] = false
         }
     }
 

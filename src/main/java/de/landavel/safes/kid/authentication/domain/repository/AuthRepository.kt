@@ -15,6 +15,8 @@ interface AuthRepository {
     fun pairedSuccessfullyConfirm(): Flow<Boolean>
     suspend fun getPairedSuccessfullyConfirmed(): Boolean
     suspend fun getTermsOfServiceFirstVisit(): Boolean
+    suspend fun setChooseRoleFirstVisit()
+    fun chooseRoleFirstVisit(): Flow<Boolean>
 
     /**
      * Boolean DataStore keys for the flags above. Changing a key string orphans any value already
@@ -25,6 +27,7 @@ interface AuthRepository {
         val termsOfServicePreferenceKey: Preferences.Key<Boolean> = booleanPreferencesKey("terms_of_service_state")
         val pairedSuccessfullyConfirm: Preferences.Key<Boolean> =
             booleanPreferencesKey("paired_successfully_confirm_key")
+        val chooseRolePreferenceKey: Preferences.Key<Boolean> = booleanPreferencesKey("choose_role_state")
     }
 
 }

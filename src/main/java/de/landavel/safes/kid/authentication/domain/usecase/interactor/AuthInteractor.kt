@@ -4,6 +4,7 @@ import de.landavel.safes.kid.authentication.domain.usecase.CheckPinCode
 import de.landavel.safes.kid.authentication.domain.usecase.PairDevice
 import de.landavel.safes.kid.authentication.domain.usecase.PairedSuccessfullyConfirm
 import de.landavel.safes.kid.authentication.domain.usecase.PinCodeFirstVisit
+import de.landavel.safes.kid.authentication.domain.usecase.SetChooseRoleFirstVisit
 import de.landavel.safes.kid.authentication.domain.usecase.SetCheckPinCodeFirstVisit
 import de.landavel.safes.kid.authentication.domain.usecase.SetPairedSuccessfullyConfirm
 import de.landavel.safes.kid.authentication.domain.usecase.SetTermsOfServiceFirstVisit
@@ -26,4 +27,5 @@ class AuthInteractor @Inject constructor(
 
   val pairedSuccessfullyConfirm: PairedSuccessfullyConfirm,
   val setPairedSuccessfullyConfirm: SetPairedSuccessfullyConfirm,
+  val setChooseRoleFirstVisit: SetChooseRoleFirstVisit,
 )

@@ -6,6 +6,7 @@ import de.landavel.safes.kid.authentication.domain.usecase.CheckPinCode;
 import de.landavel.safes.kid.authentication.domain.usecase.PairDevice;
 import de.landavel.safes.kid.authentication.domain.usecase.PairedSuccessfullyConfirm;
 import de.landavel.safes.kid.authentication.domain.usecase.PinCodeFirstVisit;
+import de.landavel.safes.kid.authentication.domain.usecase.SetChooseRoleFirstVisit;
 import de.landavel.safes.kid.authentication.domain.usecase.SetCheckPinCodeFirstVisit;
 import de.landavel.safes.kid.authentication.domain.usecase.SetPairedSuccessfullyConfirm;
 import de.landavel.safes.kid.authentication.domain.usecase.SetTermsOfServiceFirstVisit;
@@ -14,7 +15,7 @@ import de.landavel.safes.kid.authentication.domain.usecase.TermsOfServiceFirstVi
 import javax.inject.Provider;
 
 /**
- * Builds an AuthInteractor from eight providers. Every get() asks each provider again, so whether
+ * Builds an AuthInteractor from nine providers. Every get() asks each provider again, so whether
  * the use cases are shared between interactors depends only on how those providers are scoped.
  */
 public final class AuthInteractor_Factory implements Factory<AuthInteractor> {
@@ -38,6 +39,8 @@ public final class AuthInteractor_Factory implements Factory<AuthInteractor> {
 
   private final Provider<SetPairedSuccessfullyConfirm> setPairedSuccessfullyConfirmProvider;
 
+  private final Provider<SetChooseRoleFirstVisit> setChooseRoleFirstVisitProvider;
+
   public AuthInteractor_Factory(Provider<PairDevice> pairDeviceProvider,
       Provider<SetTermsOfServiceFirstVisit> setTermsOfServiceFirstVisitProvider,
       Provider<TermsOfServiceFirstVisit> termsOfServiceFirstVisitProvider,
@@ -45,7 +48,8 @@ public final class AuthInteractor_Factory implements Factory<AuthInteractor> {
       Provider<SetCheckPinCodeFirstVisit> setPinCodeFirstVisitProvider,
       Provider<CheckPinCode> checkPinCodeProvider,
       Provider<PairedSuccessfullyConfirm> pairedSuccessfullyConfirmProvider,
-      Provider<SetPairedSuccessfullyConfirm> setPairedSuccessfullyConfirmProvider) {
+      Provider<SetPairedSuccessfullyConfirm> setPairedSuccessfullyConfirmProvider,
+      Provider<SetChooseRoleFirstVisit> setChooseRoleFirstVisitProvider) {
     this.pairDeviceProvider = pairDeviceProvider;
     this.setTermsOfServiceFirstVisitProvider = setTermsOfServiceFirstVisitProvider;
     this.termsOfServiceFirstVisitProvider = termsOfServiceFirstVisitProvider;
@@ -54,13 +58,14 @@ public final class AuthInteractor_Factory implements Factory<AuthInteractor> {
     this.checkPinCodeProvider = checkPinCodeProvider;
     this.pairedSuccessfullyConfirmProvider = pairedSuccessfullyConfirmProvider;
     this.setPairedSuccessfullyConfirmProvider = setPairedSuccessfullyConfirmProvider;
+    this.setChooseRoleFirstVisitProvider = setChooseRoleFirstVisitProvider;
   }
 
   @Override
   public AuthInteractor get() {
     // Providers are called left to right in AuthInteractor's constructor order. If one throws, the
     // remaining providers are not called and no interactor is returned.
-    return newInstance(pairDeviceProvider.get(), setTermsOfServiceFirstVisitProvider.get(), termsOfServiceFirstVisitProvider.get(), pinCodeFirstVisitProvider.get(), setPinCodeFirstVisitProvider.get(), checkPinCodeProvider.get(), pairedSuccessfullyConfirmProvider.get(), setPairedSuccessfullyConfirmProvider.get());
+    return newInstance(pairDeviceProvider.get(), setTermsOfServiceFirstVisitProvider.get(), termsOfServiceFirstVisitProvider.get(), pinCodeFirstVisitProvider.get(), setPinCodeFirstVisitProvider.get(), checkPinCodeProvider.get(), pairedSuccessfullyConfirmProvider.get(), setPairedSuccessfullyConfirmProvider.get(), setChooseRoleFirstVisitProvider.get());
   }
 
   /**
@@ -73,13 +78,14 @@ public final class AuthInteractor_Factory implements Factory<AuthInteractor> {
       Provider<SetCheckPinCodeFirstVisit> setPinCodeFirstVisitProvider,
       Provider<CheckPinCode> checkPinCodeProvider,
       Provider<PairedSuccessfullyConfirm> pairedSuccessfullyConfirmProvider,
-      Provider<SetPairedSuccessfullyConfirm> setPairedSuccessfullyConfirmProvider) {
-    return new AuthInteractor_Factory(pairDeviceProvider, setTermsOfServiceFirstVisitProvider, termsOfServiceFirstVisitProvider, pinCodeFirstVisitProvider, setPinCodeFirstVisitProvider, checkPinCodeProvider, pairedSuccessfullyConfirmProvider, setPairedSuccessfullyConfirmProvider);
+      Provider<SetPairedSuccessfullyConfirm> setPairedSuccessfullyConfirmProvider,
+      Provider<SetChooseRoleFirstVisit> setChooseRoleFirstVisitProvider) {
+    return new AuthInteractor_Factory(pairDeviceProvider, setTermsOfServiceFirstVisitProvider, termsOfServiceFirstVisitProvider, pinCodeFirstVisitProvider, setPinCodeFirstVisitProvider, checkPinCodeProvider, pairedSuccessfullyConfirmProvider, setPairedSuccessfullyConfirmProvider, setChooseRoleFirstVisitProvider);
   }
 
   /**
-   * Lets a caller that already holds all eight use cases build an AuthInteractor directly. The
-   * argument order must match the constructor, and since all eight types differ, a mismatch fails
+   * Lets a caller that already holds all nine use cases build an AuthInteractor directly. The
+   * argument order must match the constructor, and since all nine types differ, a mismatch fails
    * to compile.
    */
   public static AuthInteractor newInstance(PairDevice pairDevice,
@@ -87,7 +93,8 @@ public final class AuthInteractor_Factory implements Factory<AuthInteractor> {
       TermsOfServiceFirstVisit termsOfServiceFirstVisit, PinCodeFirstVisit pinCodeFirstVisit,
       SetCheckPinCodeFirstVisit setPinCodeFirstVisit, CheckPinCode checkPinCode,
       PairedSuccessfullyConfirm pairedSuccessfullyConfirm,
-      SetPairedSuccessfullyConfirm setPairedSuccessfullyConfirm) {
-    return new AuthInteractor(pairDevice, setTermsOfServiceFirstVisit, termsOfServiceFirstVisit, pinCodeFirstVisit, setPinCodeFirstVisit, checkPinCode, pairedSuccessfullyConfirm, setPairedSuccessfullyConfirm);
+      SetPairedSuccessfullyConfirm setPairedSuccessfullyConfirm,
+      SetChooseRoleFirstVisit setChooseRoleFirstVisit) {
+    return new AuthInteractor(pairDevice, setTermsOfServiceFirstVisit, termsOfServiceFirstVisit, pinCodeFirstVisit, setPinCodeFirstVisit, checkPinCode, pairedSuccessfullyConfirm, setPairedSuccessfullyConfirm, setChooseRoleFirstVisit);
   }
 }

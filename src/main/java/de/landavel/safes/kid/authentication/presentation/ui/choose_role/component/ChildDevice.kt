@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -47,7 +47,7 @@ fun ChildDevice(onClick: () -> Unit) {
                 .background(appColors.primary7, RoundedCornerShape(24.dp))
                 .clickable(
                     remember { MutableInteractionSource() },
-                    rememberRipple(),
+                    ripple(),
                     onClick = onClick
                 )
                 .padding(horizontal = 32.dp),
@@ -61,7 +61,7 @@ fun ChildDevice(onClick: () -> Unit) {
                     .size(56.dp)
                     .clip(CircleShape)
                     .background(Color.Transparent),
-                id = R.drawable.pic_authentication_child_device
+                imageRes = R.drawable.pic_authentication_child_device
 
             )
             // The start padding leaves a 16dp gap between the picture and the label.

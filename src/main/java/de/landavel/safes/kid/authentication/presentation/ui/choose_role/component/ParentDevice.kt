@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -51,7 +51,7 @@ fun ParentDevice(onClick: () -> Unit) {
                 )
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     onClick = onClick,
                 )
                 .padding(horizontal = 32.dp),
@@ -63,7 +63,7 @@ fun ParentDevice(onClick: () -> Unit) {
                     .size(56.dp)
                     .clip(CircleShape)
                     .background(Color.Transparent),
-                drawable = R.drawable.pic_authentication_parent_device
+                imageRes = R.drawable.pic_authentication_parent_device
             )
 
             // The text is only as wide as its content, so centring only shows when the label wraps
