@@ -3,6 +3,7 @@ package de.landavel.safes.kid.home
 import android.app.Activity
 import de.landavel.safes.kid.pairableState
 import de.landavel.safes.kid.screenTexts
+import de.landavel.safes.kid.tapIcon
 import de.landavel.safes.kid.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -10,7 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import standin.pubnub.PubNubBackend
 import standin.server.ExtraTime
+import standin.server.ParentProfile
+import standin.server.PubnubRights
 import standin.server.ScreenTime
 import standin.server.ScreenTimeDay
 import standin.server.SmartScreenRule
@@ -46,6 +50,17 @@ class HomeTest {
         controller.pause().resume()
         home.waitFor("1h 10m")
         assertTrue(home.todayCard().toString(), "1h 10m" in home.todayCard())
+    }
+
+    @Test
+    fun rightAfterPairingTheMessagesListShowsTheFamilyChannel() {
+        state.parent = ParentProfile(paymentPlanType = "premium")
+        state.pubnubChannels["family.kid-7_gp_home"] = PubnubRights.READ or PubnubRights.WRITE or PubnubRights.GET or PubnubRights.JOIN
+        PubNubBackend.addMembership("kid-7", "family.kid-7_gp_home", mapOf("name" to "Home"))
+        val home = pairAndOpenHome().get()
+        home.waitFor("Welcome Noa")
+        home.tapIcon(2)
+        home.waitFor("Home")
     }
 
     /** The texts of today's screen-time card. */

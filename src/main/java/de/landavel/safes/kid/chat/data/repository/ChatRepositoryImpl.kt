@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.paging.ExperimentalPagingApi
+import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.LoadType
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -64,6 +65,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
@@ -99,7 +101,9 @@ class ChatRepositoryImpl @Inject constructor(
     internal var isPubnubInitializing = false
 
     override fun maybeInitiatePubnub() {
-        if (isPubnubInitializing || pubnubJob?.isActive == true) return
+        // A running job whose token came before the child was stored left PubNub uninitialized: start it again.
+        if (isPubnubInitializing || pubnubJob?.isActive == true && pubnubController.isPubnubInstantiated()) return
+        pubnubJob?.cancel()
         isPubnubInitializing = true
         pubnubJob = scope.launch {
             launch { NewMessagesObserver(this@ChatRepositoryImpl)() }
@@ -261,11 +265,19 @@ class ChatRepositoryImpl @Inject constructor(
     /** Stored messages of the channel, newest first; pages of PubNub history are stored as they are reached. */
     @OptIn(ExperimentalPagingApi::class)
     override fun chatHistory(channelId: String, userId: String): Flow<PagingData<Message>> {
+        val sources = InvalidatingPagingSourceFactory { messageDao.messages(channelId) }
         val pages = Pager(
             config = PagingConfig(pageSize = HistoryPageSize),
             remoteMediator = HistoryMediator(channelId, userId),
-        ) { messageDao.messages(channelId) }.flow
-        return flow { pages.collect(ChatHistoryCollector(this, this@ChatRepositoryImpl, channelId)) }
+            pagingSourceFactory = sources,
+        ).flow
+        // Room's source drops a table change made while its first load runs: each change renews the source.
+        return flow {
+            coroutineScope {
+                launch { messageDao.count(channelId).collect { sources.invalidate() } }
+                pages.collect(ChatHistoryCollector(this@flow, this@ChatRepositoryImpl, channelId))
+            }
+        }
     }
 
     override suspend fun clearUnreadMessageCount(param: String) {
