@@ -55,10 +55,9 @@ fun storedPreferences(): String =
     File(ApplicationProvider.getApplicationContext<App>().filesDir, "datastore/user_preferences.preferences_pb")
         .readBytes().toString(Charsets.ISO_8859_1)
 
-/** The App component's instance of the type named [simpleName] (its provider field). */
+/** The App component's (or [component]'s) instance of the type named [simpleName] (its provider field). */
 @Suppress("UNCHECKED_CAST")
-fun <T> provided(simpleName: String): T {
-    val component = ApplicationProvider.getApplicationContext<App>().generatedComponent()
+fun <T> provided(simpleName: String, component: Any = ApplicationProvider.getApplicationContext<App>().generatedComponent()): T {
     val field = component.javaClass.declaredFields.first { f ->
         val arg = (f.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull()
         val raw = (arg as? ParameterizedType)?.rawType ?: arg

@@ -5,43 +5,18 @@ import android.content.Intent
 import android.provider.Telephony
 import android.telecom.TelecomManager
 import android.telephony.TelephonyManager
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.room.Room
-import de.landavel.safes.kid.accessibility.service.manager.AccessibilityManagerImpl
-import de.landavel.safes.kid.amt.data.local.AMTAnalyzerImpl
-import de.landavel.safes.kid.amt.data.local.worker.AnalyzeSentSMSLogWorker
-import de.landavel.safes.kid.amt.data.remote.worker.FetchAMTRulesWorker
-import de.landavel.safes.kid.amt.data.remote.worker.SyncCallLogWorker
-import de.landavel.safes.kid.amt.data.remote.worker.SyncContactsWorker
-import de.landavel.safes.kid.amt.data.remote.worker.SyncSMSLogWorker
-import de.landavel.safes.kid.amt.data.remote.worker.SyncYoutubeSearchWorker
-import de.landavel.safes.kid.amt.data.remote.worker.SyncYoutubeWatchWorker
-import de.landavel.safes.kid.amt.data.repository.AMTRepositoryImpl
-import de.landavel.safes.kid.amt.device.manager.AMTManagerImpl
-import de.landavel.safes.kid.amt.domain.usecase.ActivateAMT
-import de.landavel.safes.kid.amt.domain.usecase.AnalyzeCall
-import de.landavel.safes.kid.amt.domain.usecase.AnalyzeSMS
-import de.landavel.safes.kid.amt.domain.usecase.CurrentAMTState
-import de.landavel.safes.kid.amt.domain.usecase.DeactivateAMT
-import de.landavel.safes.kid.amt.domain.usecase.FetchAMTRules
-import de.landavel.safes.kid.amt.domain.usecase.GetLastSMS
-import de.landavel.safes.kid.amt.domain.usecase.InitializeAMT
-import de.landavel.safes.kid.amt.domain.usecase.StoreLastCallLog
-import de.landavel.safes.kid.amt.domain.usecase.TerminateAMT
-import de.landavel.safes.kid.amt.domain.usecase.interactor.AMTInteractor
+import de.landavel.safes.kid.amt.data.local.dao.SMSDao
+import de.landavel.safes.kid.amt.domain.AMTAnalyzer
+import de.landavel.safes.kid.application.BlockingEnv
 import de.landavel.safes.kid.await
-import de.landavel.safes.kid.location.DeviceReportEnv
-import de.landavel.safes.kid.network.data.socket.SocketEventManager
-import de.landavel.safes.kid.settle
-import de.landavel.safes.kid.network.domain.manager.AndroidNetworkManager
-import de.landavel.safes.kid.network.domain.manager.NetworkCallback
 import de.landavel.safes.kid.offline_database.data.local.SafeSearchOfflineDatabase
-import de.landavel.safes.kid.offline_database.data.local.WebFilterOfflineDatabase
-import de.landavel.safes.kid.offline_database.data.repository.OfflineDatabaseRepositoryImpl
+import de.landavel.safes.kid.provided
+import de.landavel.safes.kid.settle
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,8 +29,6 @@ import standin.server.AmtException
 import standin.server.AmtRule
 import standin.server.CategoryRule
 import standin.server.Contact
-import java.io.File
-import java.util.UUID
 
 /** Counts the calls the app ends (the device's telecom service, as Robolectric stands in for it). */
 @Implements(TelecomManager::class)
@@ -74,7 +47,7 @@ class CallEndingTelecomManager : ShadowTelecomManager() {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [CallEndingTelecomManager::class])
 class AMTMonitoringTest {
-    private val env = DeviceReportEnv {
+    private val env = BlockingEnv {
         amtRule = AmtRule(
             isActive = true,
             categories = listOf(CategoryRule("violence", true), CategoryRule("sports", false)),
@@ -82,74 +55,30 @@ class AMTMonitoringTest {
             blockedContacts = listOf(Contact("Spam", "+491701234567")),
         )
     }
-    private val dataStore = PreferenceDataStoreFactory.create {
-        File(env.context.filesDir, "amt-${UUID.randomUUID()}.preferences_pb")
-    }
-    private val wordDatabase = Room.inMemoryDatabaseBuilder(env.context, SafeSearchOfflineDatabase::class.java)
-        .allowMainThreadQueries().build()
-    private val webDatabase = Room.inMemoryDatabaseBuilder(env.context, WebFilterOfflineDatabase::class.java).build()
-    private val repository = AMTRepositoryImpl(
-        env.context, env.workManager, dataStore,
-        env.cacheDatabase.amtCategoryDao(), env.cacheDatabase.amtExceptionDao(), env.appDatabase.blockedCallDao(),
-        env.cacheDatabase.callLogDao(), env.cacheDatabase.smsDao(),
-        env.cacheDatabase.youtubeSearchDao(), env.cacheDatabase.youtubeWatchDao(),
-    )
-    private val offlineDatabaseRepository = OfflineDatabaseRepositoryImpl(
-        object : AndroidNetworkManager {
-            override fun registerCallback(callback: NetworkCallback) {}
-            override fun unregisterCallback(callback: NetworkCallback) {}
-        },
-        env.context, env.appDatabase.offlineDatabaseDao(), env.appDatabase.offlineDatabaseUpdateDao(), env.client,
-        SocketEventManager(), env.workManager,
-        webDatabase, wordDatabase, webDatabase.offlineUrlDao(), wordDatabase.offlineWordDao(),
-    )
-    private val analyzer = AMTAnalyzerImpl(repository, offlineDatabaseRepository)
-    private val interactor = AMTInteractor(
-        ActivateAMT(repository), DeactivateAMT(repository), InitializeAMT(repository), TerminateAMT(repository),
-        AnalyzeCall(analyzer), AnalyzeSMS(analyzer, repository), CurrentAMTState(repository),
-        FetchAMTRules(repository), GetLastSMS(repository), StoreLastCallLog(repository),
-    )
-    private val manager = AMTManagerImpl(
-        env.context, interactor, analyzer, repository, env.accessRepository, AccessibilityManagerImpl(), env.workManager,
-    )
+    private val smsDao get() = provided<SMSDao>("SMSDao", env.component)
 
-    init {
-        env.workers[FetchAMTRulesWorker::class.java.name] = { c, p ->
-            FetchAMTRulesWorker(c, p, env.cacheDatabase.amtCategoryDao(), env.cacheDatabase.amtExceptionDao(), env.client,
-                env.appDatabase.blockedCallDao(), repository)
-        }
-        env.workers[SyncSMSLogWorker::class.java.name] = { c, p -> SyncSMSLogWorker(c, p, repository, env.client) }
-        env.workers[SyncCallLogWorker::class.java.name] = { c, p -> SyncCallLogWorker(c, p, repository, env.client) }
-        env.workers[SyncYoutubeSearchWorker::class.java.name] = { c, p -> SyncYoutubeSearchWorker(c, p, repository, env.client) }
-        env.workers[SyncYoutubeWatchWorker::class.java.name] = { c, p -> SyncYoutubeWatchWorker(c, p, repository, env.client) }
-        env.workers[SyncContactsWorker::class.java.name] = { c, p -> SyncContactsWorker(c, p, env.client) }
-        env.workers[AnalyzeSentSMSLogWorker::class.java.name] = { c, p -> AnalyzeSentSMSLogWorker(c, p, interactor, repository) }
-        // The offline word database as the download would leave it.
-        wordDatabase.openHelper.writableDatabase.execSQL(
+    /** The app's offline word database as the download would leave it, protection on, the rules fetched. */
+    @Before
+    fun protect() {
+        provided<SafeSearchOfflineDatabase>("SafeSearchOfflineDatabase", env.component).openHelper.writableDatabase.execSQL(
             "INSERT INTO offline_words (id, word, category) VALUES (1, 'fight', 'violence'), (2, 'boxing', 'violence'), (3, 'match', 'sports')"
         )
-        env.fetchAccess()
         CallEndingTelecomManager.ended = 0
-        manager.activate()
-        env.awaitAndRunWork("AMTRulesFetchWorker")
+        env.protect()
+        env.runWork("AMTRulesFetchWorker")
         await("monitoring started") {
             shadowOf(env.context).registeredReceivers.any { it.intentFilter.hasAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED) }
         }
     }
 
     @After
-    fun tearDown() {
-        manager.deactivate()
-        wordDatabase.close()
-        webDatabase.close()
-        env.close()
-    }
+    fun tearDown() = env.close()
 
     @Test
     fun anSMSWithAWordOfABlockedCategoryIsRecordedAsBlockedAndSynced() {
         env.context.sendBroadcast(receivedSMS("+4915112345678", "lets fight after school"), "android.permission.BROADCAST_SMS")
-        await("SMS recorded") { runBlocking { env.cacheDatabase.smsDao().getAll().isNotEmpty() } }
-        val recorded = runBlocking { env.cacheDatabase.smsDao().getAll() }.single()
+        await("SMS recorded") { runBlocking { smsDao.getAll().isNotEmpty() } }
+        val recorded = runBlocking { smsDao.getAll() }.single()
         assertTrue(recorded.blocked)
         assertEquals("fight" to "violence", recorded.keyword to recorded.category)
 
@@ -158,11 +87,12 @@ class AMTMonitoringTest {
         assertEquals("lets fight after school", sent["body"].asString)
         assertEquals("+4915112345678", sent["number"].asString)
         assertTrue(sent["is_blocked"].asBoolean)
-        assertTrue(runBlocking { env.cacheDatabase.smsDao().getAll() }.isEmpty())
+        assertTrue(runBlocking { smsDao.getAll() }.isEmpty())
     }
 
     @Test
     fun wordsAreBlockedByTheirCategoryUnlessAnExceptionAllowsThem() = runBlocking {
+        val analyzer = provided<AMTAnalyzer>("AMTAnalyzer", env.component)
         assertEquals(true, analyzer.analyzeContent("a fight").blocked)
         assertEquals(false, analyzer.analyzeContent("boxing tonight").blocked) // allowed by its exception
         assertEquals(false, analyzer.analyzeContent("the match").blocked) // its category is allowed

@@ -56,6 +56,8 @@ class BlockingEnv(configure: StandInState.() -> Unit = {}) : Closeable {
     private var workerFactory: WorkerFactory? = null
     lateinit var workManager: WorkManager
     val app = App()
+    /** The component injected into [app], for [de.landavel.safes.kid.provided]. */
+    lateinit var component: Any
     private lateinit var accessibility: AccessibilityCallback
 
     init {
@@ -79,7 +81,7 @@ class BlockingEnv(configure: StandInState.() -> Unit = {}) : Closeable {
                 .build()
         )
         workManager = WorkManager.getInstance(context)
-        val component = DaggerApp_HiltComponents_SingletonC.builder()
+        component = DaggerApp_HiltComponents_SingletonC.builder()
             .applicationContextModule(ApplicationContextModule(context))
             .build()
         (component as App_GeneratedInjector).injectApp(app)

@@ -3,14 +3,9 @@ package de.landavel.safes.kid.battery
 import android.app.Application
 import android.content.Intent
 import android.os.BatteryManager
+import de.landavel.safes.kid.application.BlockingEnv
 import de.landavel.safes.kid.await
-import de.landavel.safes.kid.battery.data.remote.worker.SyncBatteryWorker
-import de.landavel.safes.kid.battery.data.repository.BatteryRepositoryImpl
-import de.landavel.safes.kid.battery.device.manager.BatteryManagerImpl
-import de.landavel.safes.kid.battery.device.receiver.BatteryBroadcastReceiver
-import de.landavel.safes.kid.battery.domain.usecase.StoreAndSyncBatteryState
-import de.landavel.safes.kid.battery.domain.usecase.interactor.BatteryInteractor
-import de.landavel.safes.kid.location.DeviceReportEnv
+import de.landavel.safes.kid.runPendingWork
 import de.landavel.safes.kid.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,22 +17,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInState
 
+/** Battery reports through the app's graph: protection on, the device's battery broadcasts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BatteryReportTest {
-    private var env: DeviceReportEnv? = null
+    private var env: BlockingEnv? = null
 
-    private fun start(batteryAllowed: Boolean): BatteryManagerImpl {
-        val env = DeviceReportEnv {
-            features.clear()
-            features += StandInState.allFeatures(true).filter { it.name != "battery" } +
-                StandInState.allFeatures(batteryAllowed).filter { it.name == "battery" }
-        }.also { env = it }
-        val repository = BatteryRepositoryImpl(env.cacheDatabase.batteryDao(), env.workManager)
-        env.workers[SyncBatteryWorker::class.java.name] = { c, p -> SyncBatteryWorker(c, p, repository, env.client) }
-        env.fetchAccess()
-        val interactor = BatteryInteractor(StoreAndSyncBatteryState(repository))
-        return BatteryManagerImpl(env.context, BatteryBroadcastReceiver(interactor), interactor, env.accessRepository)
+    /** The app protecting a device whose subscription has battery reports only if [batteryAllowed]. */
+    private fun start(batteryAllowed: Boolean) = BlockingEnv {
+        features.clear()
+        features += StandInState.allFeatures(true).filter { it.name != "battery" } +
+            StandInState.allFeatures(batteryAllowed).filter { it.name == "battery" }
+    }.also {
+        env = it
+        shadowOf(it.context.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 50)
+        it.protect()
     }
 
     private fun batteryChanged(level: Int, scale: Int, status: Int) = Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -52,11 +46,7 @@ class BatteryReportTest {
 
     @Test
     fun aBatteryChangeIsPostedWithItsLevelAndChargingState() {
-        val manager = start(batteryAllowed = true)
-        val env = env!!
-        val system = env.context.getSystemService(BatteryManager::class.java)
-        shadowOf(system).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 50)
-        manager.activate()
+        val env = start(batteryAllowed = true)
         // The state read on activation is sent first.
         await("current state sent") {
             env.runWork("SendBatteryStateWorker")
@@ -75,20 +65,15 @@ class BatteryReportTest {
         assertEquals("74", change["battery_percentage"].asString)
         assertTrue(change["battery_is_charging"].asBoolean)
         assertEquals("100", change["capacity"].asString)
-        manager.deactivate()
     }
 
     @Test
     fun noBatteryReportIsSentWhenTheSubscriptionForbidsIt() {
-        val manager = start(batteryAllowed = false)
-        val env = env!!
-        manager.activate()
-        settle(1000)
+        val env = start(batteryAllowed = false)
         env.context.sendBroadcast(batteryChanged(level = 20, scale = 100, status = BatteryManager.BATTERY_STATUS_DISCHARGING))
         settle(1000)
-        env.runWork("SendBatteryStateWorker")
+        runPendingWork(env.context, "SendBatteryStateWorker")
 
         assertTrue(env.server.reports("report/battery").isEmpty())
-        manager.deactivate()
     }
 }

@@ -27,7 +27,7 @@ import standin.server.StandInState
 import java.io.Closeable
 
 /**
- * What the location, battery and AMT tests share: the server stand-in with a paired device, the
+ * What the web-filter and chat tests share: the server stand-in with a paired device, the
  * app's NetworkFactory client carrying that device's token, in-memory app databases, the real
  * access repository filled from GET subscription, and a test WorkManager whose workers [workers]
  * builds.
@@ -75,17 +75,11 @@ class DeviceReportEnv(configure: StandInState.() -> Unit = {}) : Closeable {
     /** Reads the subscription from the stand-in into the access tables. */
     fun fetchAccess() = runBlocking { accessRepository.fetchAppAccess() }
 
-    fun hasPendingWork(uniqueName: String) =
-        workManager.getWorkInfosForUniqueWork(uniqueName).get().any { !it.state.isFinished }
-
     /** Waits until work under [uniqueName] is queued, then runs it. */
     fun awaitAndRunWork(uniqueName: String) {
-        await("work $uniqueName queued") { hasPendingWork(uniqueName) }
-        runWork(uniqueName)
+        await("work $uniqueName queued") { workManager.getWorkInfosForUniqueWork(uniqueName).get().any { !it.state.isFinished } }
+        runPendingWork(context, uniqueName)
     }
-
-    /** Lets the pending work under [uniqueName] run (its network constraint met) and waits for it. */
-    fun runWork(uniqueName: String) = runPendingWork(context, uniqueName)
 
     override fun close() {
         server.stop()
