@@ -11,10 +11,11 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 /**
  * Robolectric keeps one set of Android classes for all tests in a JVM, so WorkManager's instance
  * and its shared network callback would outlive the test whose App made them, and the next App
- * would be handed the old WorkManager. Before each test's App is created both are forgotten, as
- * in a new process. The old App's socket would also keep reconnecting, with its token, to the next
- * test's stand-in, whose 401 then ends the new App's session; so each test's sockets get threads
- * of their own, shut down before the next test starts.
+ * would be handed the old WorkManager, whose work would still reach the next stand-in with the old
+ * token (its 401 ends the new App's session). Before each test's App is created the old work is
+ * cancelled and both are forgotten, as in a new process. The old App's socket would also keep
+ * reconnecting with its token, to the same end; so each test's sockets get threads of their own,
+ * shut down before the next test starts.
  */
 class FreshWorkManager : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -25,7 +26,7 @@ class FreshWorkManager : TestEnvironmentLifecyclePlugin {
         IO.setDefaultOkHttpWebSocketFactory { request, listener -> client.newWebSocket(request, listener) }
         socketThreads = threads
         WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }
-            .forEach { it.isAccessible = true; it.set(null, null) }
+            .forEach { it.isAccessible = true; (it.get(null) as WorkManagerImpl?)?.cancelAllWork(); it.set(null, null) }
         val callback = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback")
         callback.declaredFields.forEach { field ->
             field.isAccessible = true

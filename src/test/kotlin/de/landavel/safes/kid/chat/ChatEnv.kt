@@ -48,7 +48,7 @@ import de.landavel.safes.kid.credential.data.repository.CredentialRepositoryImpl
 import de.landavel.safes.kid.data.network.AndroidNetworkManagerImpl
 import de.landavel.safes.kid.data.network.AndroidNetworkStateManager
 import de.landavel.safes.kid.idle
-import de.landavel.safes.kid.location.DeviceReportEnv
+import de.landavel.safes.kid.DeviceReportEnv
 import de.landavel.safes.kid.network.data.socket.SocketEventManager
 import java.io.Closeable
 import java.io.File

@@ -22,7 +22,7 @@ import de.landavel.safes.kid.credential.domain.usecase.MainFirstVisit
 import de.landavel.safes.kid.credential.domain.usecase.SetMainFirstVisit
 import de.landavel.safes.kid.credential.domain.usecase.interactor.CredentialInteractor
 import de.landavel.safes.kid.di.AppModule
-import de.landavel.safes.kid.location.DeviceReportEnv
+import de.landavel.safes.kid.DeviceReportEnv
 import de.landavel.safes.kid.network.data.repository.NetworkRepositoryImpl
 import de.landavel.safes.kid.network.data.socket.SocketEventManager
 import de.landavel.safes.kid.network.domain.manager.SocketManager

@@ -1,4 +1,4 @@
-package de.landavel.safes.kid.location
+package de.landavel.safes.kid
 
 import android.app.Application
 import android.content.Context
@@ -13,8 +13,6 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import de.landavel.safes.kid.access.data.repository.AccessRepositoryImpl
 import de.landavel.safes.kid.access.domain.repository.AccessRepository
-import de.landavel.safes.kid.await
-import de.landavel.safes.kid.runPendingWork
 import de.landavel.safes.kid.data.local.AppCacheDatabase
 import de.landavel.safes.kid.data.local.AppDatabase
 import de.landavel.safes.kid.network.data.http.NetworkFactory
