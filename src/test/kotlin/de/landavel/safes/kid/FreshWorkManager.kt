@@ -1,12 +1,16 @@
 package de.landavel.safes.kid
 
 import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
 import io.socket.client.IO
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
+import org.robolectric.android.internal.AndroidTestEnvironment
+import org.robolectric.internal.TestEnvironment
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.util.inject.Injector
 
 /**
  * Robolectric keeps one set of Android classes for all tests in a JVM, so WorkManager's instance
@@ -16,9 +20,15 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * cancelled and both are forgotten, as in a new process. The old App's socket would also keep
  * reconnecting with its token, to the same end; so each test's sockets get threads of their own,
  * shut down before the next test starts.
+ * As at a process start, the content providers that the manifest declares start before the App's
+ * onCreate (FirebaseInitProvider makes FirebaseApp).
  */
-class FreshWorkManager : TestEnvironmentLifecyclePlugin {
+class FreshWorkManager(private val injector: Injector) : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
+        // The environment setting up this test (the sandbox's injector holds it) starts the
+        // manifest's providers after the App is attached and before its onCreate, as Android does.
+        (injector.getInstance(TestEnvironment::class.java) as AndroidTestEnvironment).setInstallContentProviders(true)
+        FirebaseApp.clearInstancesForTest() // FirebaseInitProvider makes the default app anew
         socketThreads?.shutdownNow()
         val threads = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         // Built at the first connection: TLS can't be set up yet while the environment is.

@@ -3,7 +3,6 @@ package de.landavel.safes.kid.notification
 import android.app.NotificationManager
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import de.landavel.safes.kid.App
 import de.landavel.safes.kid.notification.service.SafesFirebaseMessagingService
@@ -34,7 +33,6 @@ class ChatNotificationTest {
 
     @Test
     fun aPubnubMessageNotifiesOnlyWhileTheAppIsClosed() {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         val service = Robolectric.buildService(SafesFirebaseMessagingService::class.java).create().get()
 
         app.onAppOpen()

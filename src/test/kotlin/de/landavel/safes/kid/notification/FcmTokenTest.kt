@@ -2,7 +2,6 @@ package de.landavel.safes.kid.notification
 
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
-import com.google.firebase.FirebaseApp
 import de.landavel.safes.kid.App
 import de.landavel.safes.kid.PairCode
 import de.landavel.safes.kid.launchMain
@@ -39,7 +38,6 @@ class FcmTokenTest {
     @Test
     fun aNewTokenReachesTheServerAndIsStored() {
         pair()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         val service = Robolectric.buildService(SafesFirebaseMessagingService::class.java).create().get()
 
         service.onNewToken("fcm-token-42")
