@@ -88,7 +88,7 @@ class StandInState {
         /** A filled state for the start command and for trying things by hand. */
         fun example(): StandInState = StandInState().apply {
             pairCodes += "123456"
-            parentPinCode = "1234"
+            parentPinCode = "654321"
             child = ChildProfile(id = "child-1", name = "Mia", birthday = "2014", gender = "female")
             parent = ParentProfile(fullName = "Alex Example", paymentPlanType = "premium")
             features += allFeatures(true)

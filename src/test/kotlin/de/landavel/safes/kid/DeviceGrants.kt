@@ -1,4 +1,4 @@
-package de.landavel.safes.kid.permission
+package de.landavel.safes.kid
 
 import android.Manifest
 import android.accessibilityservice.AccessibilityServiceInfo
@@ -14,7 +14,6 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import de.landavel.safes.kid.App
 import de.landavel.safes.kid.accessibility.service.SafesAccessibilityService
 import de.landavel.safes.kid.permission.domain.model.PermissionType
 import kotlinx.coroutines.runBlocking

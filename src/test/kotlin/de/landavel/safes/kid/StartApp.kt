@@ -16,7 +16,8 @@ import java.io.File
  * The program's start (README "The start"): the server stand-in with its example state, then App
  * and MainActivity as Android starts them, from the launcher or from -Dstart.link. It prints what
  * the screen shows and saves a screenshot after the start and after each step of -Dstart.steps
- * ("tap:Text;check;type:123456;wait:2;back"). Not a test: surefire runs it only when asked by name.
+ * ("tap:Text;icon:1;check;type:123456;wait:2;back;grant;grant:location"). Not a test: surefire runs
+ * it only when asked by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,7 +29,8 @@ class StartApp {
             val link = System.getProperty("start.link").orEmpty()
             val intent = if (link.isEmpty()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             else Intent(Intent.ACTION_VIEW, Uri.parse(link))
-            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            val activity = controller.get()
             val shots = File(System.getProperty("start.screenshots", "target/start"))
             fun show(step: Int, title: String) {
                 repeat(20) { online(); settle(100); activity.frame() } // the device is online
@@ -41,10 +43,16 @@ class StartApp {
                 val (verb, arg) = step.split(':', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" } }
                 when (verb) {
                     "tap" -> activity.tap(arg)
+                    "icon" -> activity.tapIcon(arg.toInt())
                     "type" -> activity.type(arg)
                     "check" -> activity.check()
                     "wait" -> settle(arg.toLong() * 1000)
                     "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                    "grant" -> { // turned on in the phone's settings, then back to the app
+                        allPermissionTypes.filter { arg.isEmpty() || it.name == arg }.ifEmpty { error("unknown permission $arg") }
+                            .forEach { activity.application.grant(it) }
+                        controller.pause().stop().restart().resume()
+                    }
                     else -> error("unknown step $step")
                 }
                 show(i + 1, step)

@@ -3,15 +3,15 @@ package de.landavel.safes.kid.home
 import androidx.test.core.app.ApplicationProvider
 import de.landavel.safes.kid.App
 import de.landavel.safes.kid.PairCode
+import de.landavel.safes.kid.allPermissionTypes
 import de.landavel.safes.kid.application.data.local.dao.ApplicationDayUsageHistoryDao
 import de.landavel.safes.kid.application.data.local.entity.ApplicationDayUsageHistoryEntity
 import de.landavel.safes.kid.application.util.ApplicationDateAndTimeUtil
 import de.landavel.safes.kid.base.domain.model.WeekDay
+import de.landavel.safes.kid.grant
 import de.landavel.safes.kid.launchMain
 import de.landavel.safes.kid.pairByCode
-import de.landavel.safes.kid.permission.allPermissionTypes
 import de.landavel.safes.kid.permission.domain.model.PermissionType
-import de.landavel.safes.kid.permission.grant
 import de.landavel.safes.kid.presentation.ui.MainActivity
 import de.landavel.safes.kid.provided
 import de.landavel.safes.kid.tap

@@ -10,7 +10,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.test.core.app.ApplicationProvider
 import de.landavel.safes.kid.App
+import de.landavel.safes.kid.allPermissionTypes
 import de.landavel.safes.kid.base.presentation.handler.UniversalEventHandler
+import de.landavel.safes.kid.grant
+import de.landavel.safes.kid.locationOff
 import de.landavel.safes.kid.permission.R
 import de.landavel.safes.kid.permission.device.manager.DeviceAdminManagerImpl
 import de.landavel.safes.kid.permission.domain.model.PermissionType
@@ -20,6 +23,7 @@ import de.landavel.safes.kid.permission.presentation.ui.component.MandatoryPermi
 import de.landavel.safes.kid.permission.presentation.ui.component.OptionalPermissionDeniedDialog
 import de.landavel.safes.kid.screenTexts
 import de.landavel.safes.kid.settle
+import de.landavel.safes.kid.storeToken
 import de.landavel.safes.kid.tap
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -3,7 +3,9 @@ package de.landavel.safes.kid.permission
 import androidx.test.core.app.ApplicationProvider
 import de.landavel.safes.kid.App
 import de.landavel.safes.kid.PairCode
+import de.landavel.safes.kid.allPermissionTypes
 import de.landavel.safes.kid.core.domain.model.AppActiveState
+import de.landavel.safes.kid.grant
 import de.landavel.safes.kid.launchMain
 import de.landavel.safes.kid.online
 import de.landavel.safes.kid.pairByCode

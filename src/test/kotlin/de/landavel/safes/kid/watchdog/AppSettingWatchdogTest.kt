@@ -7,8 +7,8 @@ import de.landavel.safes.kid.App
 import de.landavel.safes.kid.accessibility.service.SafesAccessibilityService
 import de.landavel.safes.kid.application.presentation.ui.blocker.ApplicationBlockerActivity
 import de.landavel.safes.kid.core.domain.model.AppActiveState
-import de.landavel.safes.kid.permission.storeToken
 import de.landavel.safes.kid.settle
+import de.landavel.safes.kid.storeToken
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
