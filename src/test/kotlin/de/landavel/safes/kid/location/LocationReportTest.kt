@@ -4,10 +4,10 @@ import android.app.Application
 import android.location.LocationManager.GPS_PROVIDER
 import de.landavel.safes.kid.application.BlockingEnv
 import de.landavel.safes.kid.await
+import de.landavel.safes.kid.grant
 import de.landavel.safes.kid.location.data.local.dao.LocationHistoryDao
 import de.landavel.safes.kid.location.domain.repository.LocationRepository
 import de.landavel.safes.kid.permission.domain.model.PermissionType
-import de.landavel.safes.kid.permission.grant
 import de.landavel.safes.kid.provided
 import de.landavel.safes.kid.runPendingWork
 import kotlinx.coroutines.runBlocking

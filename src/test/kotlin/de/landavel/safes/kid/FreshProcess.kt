@@ -23,7 +23,7 @@ import org.robolectric.util.inject.Injector
  * As at a process start, the content providers that the manifest declares start before the App's
  * onCreate (FirebaseInitProvider makes FirebaseApp).
  */
-class FreshWorkManager(private val injector: Injector) : TestEnvironmentLifecyclePlugin {
+class FreshProcess(private val injector: Injector) : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         // The environment setting up this test (the sandbox's injector holds it) starts the
         // manifest's providers after the App is attached and before its onCreate, as Android does.
