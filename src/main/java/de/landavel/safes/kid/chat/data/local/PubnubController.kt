@@ -196,9 +196,9 @@ class PubnubController @Inject constructor(
         // and the later DAO update or removal, so two sends by the same user in the same
         // millisecond get the same id.
         val itemToSendId = HashUtil.toMD5("$currentTimeMillis-$_userId")
-        // Emitted before publishing so collectors show the message as Pending at once, whatever
-        // the network state.
-        _newMessage.tryEmit(
+        // Stored before publishing so the chat shows the message as Pending at once, whatever
+        // the network state, and the result below always finds its row.
+        messageDao.insert(
             MessageEntity(
                 id = itemToSendId,
                 message = message,
