@@ -19,7 +19,6 @@ import de.landavel.safes.kid.network.data.http.NetworkFactory
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
-import standin.server.PairedDevice
 import standin.server.StandInServer
 import standin.server.StandInState
 import java.io.Closeable
@@ -32,11 +31,7 @@ import java.io.Closeable
  */
 class DeviceReportEnv(configure: StandInState.() -> Unit = {}) : Closeable {
     val context: Application = ApplicationProvider.getApplicationContext()
-    val state = StandInState().apply {
-        features += StandInState.allFeatures(true)
-        devices += PairedDevice("device-1", Token, "000000", null, "android", "test")
-        configure()
-    }
+    val state = pairedState(Token, configure)
     val server: StandInServer = StandInServer.start(state)
     val client: HttpClient = NetworkFactory(
         baseUrl = "https://backend.example/api/v2/children/",

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import standin.server.ChildProfile
+import standin.server.PairedDevice
 import standin.server.StandInState
 import java.io.File
 import java.lang.reflect.ParameterizedType
@@ -44,6 +45,13 @@ fun pairableState() = StandInState().apply {
     pairCodes += PairCode
     child = ChildProfile(id = "kid-7", name = "Noa")
     features += StandInState.allFeatures(true)
+}
+
+/** A stand-in state with this device paired as "device-1" under [token], as an old install left it. */
+fun pairedState(token: String, configure: StandInState.() -> Unit) = StandInState().apply {
+    features += StandInState.allFeatures(true)
+    devices += PairedDevice("device-1", token, "000000", null, "android", "test")
+    configure()
 }
 
 /** MainActivity started from the launcher, as a person starts the app. */

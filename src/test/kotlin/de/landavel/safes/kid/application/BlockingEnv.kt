@@ -31,11 +31,11 @@ import de.landavel.safes.kid.accessibility.service.SafesAccessibilityService_Gen
 import de.landavel.safes.kid.application.domain.model.ApplicationBlockReason
 import de.landavel.safes.kid.application.presentation.ui.blocker.ApplicationBlockerActivity
 import de.landavel.safes.kid.await
+import de.landavel.safes.kid.pairedState
 import de.landavel.safes.kid.runPendingWork
 import de.landavel.safes.kid.settle
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
-import standin.server.PairedDevice
 import standin.server.StandInServer
 import standin.server.StandInState
 import java.io.Closeable
@@ -47,11 +47,7 @@ import java.io.Closeable
  */
 class BlockingEnv(configure: StandInState.() -> Unit = {}) : Closeable {
     val context: Application = ApplicationProvider.getApplicationContext()
-    val state = StandInState().apply {
-        features += StandInState.allFeatures(true)
-        devices += PairedDevice("device-1", Token, "000000", null, "android", "test")
-        configure()
-    }
+    val state = pairedState(Token, configure)
     val server: StandInServer = StandInServer.start(state)
     private var workerFactory: WorkerFactory? = null
     lateinit var workManager: WorkManager
