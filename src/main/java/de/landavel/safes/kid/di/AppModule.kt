@@ -4,8 +4,10 @@ import android.content.Context
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.core.okio.OkioStorage
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesSerializer
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.work.WorkManager
@@ -25,6 +27,8 @@ import de.landavel.safes.kid.data.network.AndroidNetworkStateManager
 import de.landavel.safes.kid.network.domain.manager.AndroidNetworkManager
 
 import javax.inject.Singleton
+import okio.FileSystem
+import okio.Path.Companion.toPath
 
 /**
  * File name of the preferences DataStore. Changing it opens a new, empty store.
@@ -79,10 +83,14 @@ abstract class AppModule {
             // If the file cannot be read as valid preferences, it is replaced with empty
             // preferences rather than failing, and all stored values are lost.
             return PreferenceDataStoreFactory.create(
+                // Okio replaces the file by an atomic rename; File storage's move deletes it
+                // first, and a read in that moment finds no file and returns empty preferences.
+                storage = OkioStorage(FileSystem.SYSTEM, PreferencesSerializer) {
+                    context.preferencesDataStoreFile(name = UserPreferences).absolutePath.toPath()
+                },
                 corruptionHandler = ReplaceFileCorruptionHandler(
                     produceNewData = { emptyPreferences() }
                 ),
-                produceFile = { context.preferencesDataStoreFile(name = UserPreferences) }
             )
         }
 
