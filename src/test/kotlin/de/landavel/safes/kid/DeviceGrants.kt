@@ -13,8 +13,8 @@ import android.view.accessibility.AccessibilityManager
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringPreferencesKey
 import de.landavel.safes.kid.accessibility.service.SafesAccessibilityService
+import de.landavel.safes.kid.credential.domain.repository.CredentialRepository
 import de.landavel.safes.kid.permission.domain.model.PermissionType
 import kotlinx.coroutines.runBlocking
 import landavel.ipc.admin.device.receiver.AdminReceiver
@@ -71,16 +71,6 @@ fun Application.locationOff() {
 
 /** Stores the paired device's token where the app's credential repository reads it. */
 fun App.storeToken(token: String) = runBlocking {
-    @Suppress("UNCHECKED_CAST")
-    val dataStore = coreInteractor.changeAppActiveState.field("repository").field("dataStore") as DataStore<Preferences>
-    dataStore.edit { it[stringPreferencesKey("user_token")] = token }
-}
-
-private fun Any.field(name: String): Any {
-    var type: Class<*>? = javaClass
-    while (type != null) {
-        runCatching { return type.getDeclaredField(name).apply { isAccessible = true }.get(this)!! }
-        type = type.superclass
-    }
-    error("no field $name in $javaClass")
+    provided<DataStore<Preferences>>("DataStore", generatedComponent())
+        .edit { it[CredentialRepository.userTokenPreferenceKey] = token }
 }
