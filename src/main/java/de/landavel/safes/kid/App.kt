@@ -145,11 +145,14 @@ class App: Hilt_App(), Configuration.Provider, AppLifecycleListener {
                             coreInteractor.enableCore.invoke(Unit)
                             // On API 26 and above, the service must call startForeground shortly
                             // after starting or the system stops it; below 26 this falls back to
-                            // startService.
-                            ContextCompat.startForegroundService(
-                                applicationContext,
-                                Intent(applicationContext, AlwaysOnService::class.java)
-                            )
+                            // startService. From the background on API 31 and above it throws,
+                            // which would end this collector and the app.
+                            runCatching {
+                                ContextCompat.startForegroundService(
+                                    applicationContext,
+                                    Intent(applicationContext, AlwaysOnService::class.java)
+                                )
+                            }
                         } else if (it == AppActiveState.Inactive || it == AppActiveState.ManuallyInactive) {
                             coreInteractor.disableCore.invoke(Unit)
                             // Stopping a service that is not running has no effect.
