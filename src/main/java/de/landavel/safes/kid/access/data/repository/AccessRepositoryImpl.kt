@@ -56,8 +56,8 @@ internal class AccessRepositoryImpl @Inject constructor(
             val appAccessResponse = response.body<AppAccessResponse>()
             val (features, actions) = appAccessResponse.toFeaturesAndActions()
             // Features and actions are written together from one response, so both come from the
-            // same server state.
-            featureWithActionsDao.upsertFeaturesAndActions(features, actions)
+            // same server state; the old rows go in the same transaction.
+            featureWithActionsDao.replaceFeaturesAndActions(features, actions)
         }
     }
 

@@ -77,4 +77,15 @@ interface FeatureWithActionsDao {
         }
     }
 
+    /**
+     * Clears both tables and writes the new rows in one transaction, so readers never see the
+     * tables empty in between.
+     */
+    @Transaction
+    suspend fun replaceFeaturesAndActions(features: List<FeatureEntity>, actions: List<ActionEntity>): Boolean {
+        removeAllActions()
+        removeAllFeatures()
+        return upsertFeaturesAndActions(features, actions)
+    }
+
 }
