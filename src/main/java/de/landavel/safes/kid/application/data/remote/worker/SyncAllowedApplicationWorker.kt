@@ -94,7 +94,11 @@ class SyncAllowedApplicationWorker @AssistedInject constructor(
     }
 
     private fun enqueueWorker() {
-        WorkManager.getInstance(context).enqueue(createRequest())
+        WorkManager.getInstance(context).enqueueUniqueWork(
+            WorkerName,
+            ExistingWorkPolicy.APPEND_OR_REPLACE,
+            createRequest()
+        )
     }
 
     companion object {
