@@ -88,9 +88,9 @@ class SyncApplicationWorker @AssistedInject constructor(
             .build()
 
         /**
-         * Built once and reused, since the request carries no input data.
+         * Built anew on each access, so every enqueue carries its own work id.
          */
-        private val request = OneTimeWorkRequestBuilder<SyncApplicationWorker>()
+        private val request get() = OneTimeWorkRequestBuilder<SyncApplicationWorker>()
             .setConstraints(constraints)
             .build()
 
