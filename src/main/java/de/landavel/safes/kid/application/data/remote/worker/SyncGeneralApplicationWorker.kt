@@ -90,8 +90,7 @@ class SyncGeneralApplicationWorker @AssistedInject constructor(
 
             // More unsynced apps remain: schedule another batch.
             if (repository.getGeneralUnsyncedApplications(AppSyncLimit).isNotEmpty()) {
-                // This follow-up uses plain enqueue, not WorkerName, so stopWorker does not cancel
-                // it.
+                // This follow-up is appended under WorkerName, so stopWorker cancels it as well.
                 enqueueWorker()
             }
         }.fold(
@@ -102,6 +101,6 @@ class SyncGeneralApplicationWorker @AssistedInject constructor(
 
     private fun enqueueWorker() {
         WorkManager.getInstance(context)
-            .enqueue(createRequest())
+            .enqueueUniqueWork(WorkerName, ExistingWorkPolicy.APPEND_OR_REPLACE, createRequest())
     }
 }
