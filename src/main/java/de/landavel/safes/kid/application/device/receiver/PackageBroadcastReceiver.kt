@@ -16,7 +16,7 @@ class PackageBroadcastReceiver(private val applicationChangeListener: Applicatio
 
         // While an app is being updated, its remove and add broadcasts carry EXTRA_REPLACING, so
         // they are dropped here rather than reported as an uninstall followed by an install.
-        if (!replacing) {
+        if (!replacing || intent?.action == Intent.ACTION_PACKAGE_REPLACED) {
             when (intent?.action) {
                 Intent.ACTION_PACKAGE_ADDED -> applicationChangeListener.onApplicationInstall(
                     packageId
