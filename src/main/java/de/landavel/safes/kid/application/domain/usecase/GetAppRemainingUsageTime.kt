@@ -37,7 +37,7 @@ class GetAppRemainingUsageTime @Inject constructor(
                 smartScreenRule,
                 totalScreenTime.toInt()
             ).also {
-                if (it == 1) {
+                if (it == -1) {
                     globalRemaining = -1
                 } else {
                     globalRemaining = it
