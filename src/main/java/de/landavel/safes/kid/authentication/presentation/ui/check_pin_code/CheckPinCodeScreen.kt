@@ -44,11 +44,13 @@ fun CheckPinCodeScreen(
     val networkErrorMsg = stringResource(id = R.string.network_error)
 
     // Precedence is server error, then network error, then the custom message, and null when no
-    // flag is set. The value is recomputed only when one of the three flags changes.
+    // flag is set. The value is recomputed only when one of the three flags or the custom message
+    // changes.
     val errorMessage by remember(
         model.networkError,
         model.serverError,
         model.customError,
+        model.customErrorMessage,
     ) {
         mutableStateOf(
             if (model.networkError || model.serverError || model.customError) {
