@@ -81,6 +81,7 @@ class CheckPinCodeViewModel @Inject constructor(
           // next non-empty input.
           serverError = false
           networkError = false
+          customError = false
           pinCode = ""
           pinCodeFocus = true
           pinCodeError = true
