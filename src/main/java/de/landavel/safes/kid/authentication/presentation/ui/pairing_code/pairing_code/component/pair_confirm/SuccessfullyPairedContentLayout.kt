@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 
 import de.landavel.safes.kid.authentication.R
 import de.landavel.safes.kid.base.presentation.ui.component.Typography
@@ -39,6 +40,7 @@ internal class SuccessfullyPairedContentLayout(
                     .padding(top = 76.dp)
                     .constrainAs(content) {
                         top.linkTo(parent.top)
+                        height = Dimension.fillToConstraints
                         // Ending the column at the button's top keeps the text from running under
                         // the button.
                         bottom.linkTo(button.top)
