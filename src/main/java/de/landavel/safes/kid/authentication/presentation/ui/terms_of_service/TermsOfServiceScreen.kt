@@ -78,7 +78,8 @@ private fun TermsOfServiceContent(
             )
 
             Button(
-                onClick = onGetStartedClicked, modifier = Modifier.constrainAs(buttons, BottomBarConstraint)
+                onClick = onGetStartedClicked, modifier = Modifier.constrainAs(buttons, BottomBarConstraint),
+                enabled = privacyPolicyChecked.value
             ) {
                 Text(text = stringResource(id = R.string.continuee))
             }
