@@ -83,6 +83,11 @@ class CodeScanner(context: Context, private val scannerView: CodeScannerView) {
         previewActive = false
     }
 
+    /** Releases the camera: the preview stops, so frames are ignored until startPreview. */
+    fun releaseResources() {
+        previewActive = false
+    }
+
     /**
      * A frame as the camera delivers it. While the preview runs, decodes it (on the calling thread) and, if it
      * holds a code of the set formats, posts the result to the decode callback on the main thread (under

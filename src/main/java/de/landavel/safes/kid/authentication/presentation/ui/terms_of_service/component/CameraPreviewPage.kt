@@ -2,6 +2,7 @@ package de.landavel.safes.kid.authentication.presentation.ui.terms_of_service.co
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -30,6 +31,11 @@ fun CameraPreviewPage(
     // Assigned inside factory, which runs before the first update call, so that update sees this
     // view's scanner.
     var scanner: CodeScanner? = remember { null }
+    DisposableEffect(Unit) {
+        onDispose {
+            scanner?.releaseResources()
+        }
+    }
 
     AppColor {
         Box(
