@@ -2,6 +2,7 @@ package de.landavel.safes.kid.base.data.util
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.onDownload
 import io.ktor.client.request.header
 import io.ktor.client.request.prepareGet
@@ -39,9 +40,9 @@ object DownloadUtil {
 
     val file = File("$destinationPath/$fileName")
     val downloadedBytes = runCatching { file.length() }.getOrNull()
+    var resumeOffset = downloadedBytes ?: 0L
 
-    // Any exception is swallowed, so the file is returned holding whatever was appended before the
-    // failure.
+    // Any exception but a 416 is rethrown, and bytes appended before the failure stay on disk.
     runCatching {
       downloadClient.prepareGet(url) {
         // Requests bytes from the current file length onward, e.g. 500 bytes on disk gives
@@ -52,7 +53,7 @@ object DownloadUtil {
           if (contentLength > 0) {
             // Progress adds the bytes already on disk, e.g. 500 on disk plus 200 received reports
             // 700. It is skipped while the length is unknown.
-            onProgress(bytesSentTotal + (downloadedBytes ?: 0), contentLength)
+            onProgress(bytesSentTotal + resumeOffset, contentLength + resumeOffset)
           }
         }
       }.execute { httpResponse ->
@@ -62,6 +63,11 @@ object DownloadUtil {
         ) {
           // Any other status leaves the file unchanged.
           return@execute
+        }
+        if (httpResponse.status == HttpStatusCode.OK) {
+          // A full response replaces any bytes already on disk.
+          file.delete()
+          resumeOffset = 0L
         }
 
         val channel: ByteReadChannel = httpResponse.body()
@@ -75,6 +81,9 @@ object DownloadUtil {
           }
         }
       }
+    }.onFailure {
+      // 416: nothing lies past the bytes on disk, so they are the whole file.
+      if ((it as? ClientRequestException)?.response?.status != HttpStatusCode.RequestedRangeNotSatisfiable) throw it
     }
 
     return file
