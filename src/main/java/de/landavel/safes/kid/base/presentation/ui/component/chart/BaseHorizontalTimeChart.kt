@@ -69,12 +69,12 @@ private fun BaseHorizontalUsageChartImpl(
                     )
 
                     // Fill width is value times the canvas width, so value 0.25 on a 200px canvas
-                    // gives 50px from the left in LTR. In RTL both the width and the left edge are
+                    // gives 50px from the left in LTR. In RTL the width is the same and the left edge is
                     // width * (1 - value).
                     drawRect(
                         color = color ?: appColors.primary7,
                         size = Size(
-                            width = if (isRtl) size.width - (size.width * value) else (size.width * value),
+                            width = size.width * value,
                             height = size.height
                         ),
                         topLeft = if (isRtl) Offset(x = size.width - (size.width * value), y = 0f) else Offset.Zero
