@@ -109,9 +109,9 @@ private fun BaseBarChartImpl(
         mutableStateOf(getChartMaxTime(data))
     }
 
-    // These rectangles are hit areas for the long-press. They are rebuilt as zero-size on every
-    // recomposition and filled in while the canvas draws.
-    val weekRects = mutableListOf(
+    // These rectangles are hit areas for the long-press. They are rebuilt as zero-size when the
+    // data changes and filled in while the canvas draws.
+    val weekRects = remember(list) { mutableListOf(
         Rect(Offset.Zero, Size.Zero),
         Rect(Offset.Zero, Size.Zero),
         Rect(Offset.Zero, Size.Zero),
@@ -119,7 +119,7 @@ private fun BaseBarChartImpl(
         Rect(Offset.Zero, Size.Zero),
         Rect(Offset.Zero, Size.Zero),
         Rect(Offset.Zero, Size.Zero),
-    )
+    ) }
 
     // A value of -1 means no bar is selected and no usage tooltip is shown.
     var selectedBarIndex by remember { mutableStateOf(-1) }
@@ -164,7 +164,7 @@ private fun BaseBarChartImpl(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(BarChartHeight)
-                    .pointerInput(Unit) {
+                    .pointerInput(list) {
                         detectDragGesturesAfterLongPress(
                             onDragStart = { offset ->
                                 var touchedIndex = -1
@@ -280,7 +280,7 @@ private fun BaseBarChartImpl(
                             y = BarChartHeight
                         ),
                     color = appColors.gray6,
-                    lineHeight = TextUnit(10f, TextUnitType(1L)),
+                    lineHeight = 10.sp,
                     textAlign = TextAlign.Center,
                     style = Typography.p4
                 )
