@@ -89,7 +89,7 @@ fun BaseOtpTextField(
             decorationBox = {
                 // One box per expected character; the box at the cursor position is highlighted
                 Row(
-                    modifier = modifier,
+                    modifier = Modifier,
                     horizontalArrangement = Arrangement.spacedBy(spacing),
                 ) {
                     // Boxes past the end of value get an empty string from getOrNull, and
@@ -140,13 +140,13 @@ private fun OtpBox(
         contentAlignment = Alignment.Center,
     ) {
         // Lifted 8dp so the glyph sits clear of the underline. The masked glyph uses the smaller
-        // h5 style, and only the colour comes from the caller's textStyle.
+        // h5 style, and other characters use the caller's textStyle.
         Text(
             modifier = Modifier
                 .offset(y = (-8).dp),
             text = if (value.isNotEmpty() && isPassword) PasswordMask else value,
             color = textColor,
-            style = if (value.isNotEmpty() && isPassword) Typography.h5 else Typography.h3
+            style = if (value.isNotEmpty() && isPassword) Typography.h5 else textStyle
         )
     }
 }
