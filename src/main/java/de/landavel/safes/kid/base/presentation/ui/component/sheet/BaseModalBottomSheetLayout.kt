@@ -30,6 +30,7 @@ fun BaseModalBottomSheetLayout(
     AppColor { appColors ->
         ModalBottomSheet(
             onDismissRequest = onDismiss,
+            modifier = modifier,
             sheetState = state,
             containerColor = appColors.white100,
             scrimColor = color ?: BottomSheetDefaults.ScrimColor,
