@@ -87,7 +87,9 @@ object TimeUtil {
         val end = timeFormat.parse(endsIn) ?: return "Invalid time" to 0.0f
         // Round-tripping through HH:mm:ss puts now on the same base day as the parsed start and
         // end, so their millisecond differences compare clock times.
-        val now = timeFormat.parse(timeFormat.format(Date())) // Current time
+        val now = timeFormat.parse(timeFormat.format(Date())).let {
+            if (end.before(start) && it.before(end)) Date(it.time + 24 * 60 * 60 * 1000) else it
+        } // Current time, moved to the next day when past midnight in a schedule spanning midnight
 
         // Ensure end time is after start time
         val adjustedEnd = if (end.before(start)) {
