@@ -13,6 +13,7 @@ import de.landavel.safes.kid.battery.domain.usecase.interactor.BatteryInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -27,14 +28,17 @@ class BatteryManagerImpl @Inject constructor(
 ) : BatteryManager {
 
   private var scope: CoroutineScope? = null
+  private var batteryStateJob: Job? = null
 
   override fun activate() {
     println("V3 Log,battery is initialized")
     // Only a missing or cancelled scope is replaced, so activate can run again after deactivate; a
-    // live scope is reused.
+    // live scope keeps its collector.
     if (scope == null || scope?.isActive == false) {
       scope?.cancel()
       scope = CoroutineScope(context = Dispatchers.IO)
+    } else {
+      return
     }
     scope?.launch {
       supervisorScope {
@@ -54,6 +58,7 @@ class BatteryManagerImpl @Inject constructor(
             } else {
               // unregisterReceiver throws when the receiver is not registered, as on a first
               // emission without access; runCatching absorbs that.
+              batteryStateJob?.cancel()
               runCatching { context.unregisterReceiver(batteryBroadcastReceiver) }
             }
           }
@@ -63,7 +68,8 @@ class BatteryManagerImpl @Inject constructor(
 
   private fun getCurrentBatteryState() {
     runCatching {
-      scope?.launch {
+      batteryStateJob?.cancel()
+      batteryStateJob = scope?.launch {
         supervisorScope {
           accessRepository.appAccess()
             .distinctUntilChanged()
