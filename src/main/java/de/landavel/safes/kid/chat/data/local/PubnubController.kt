@@ -381,7 +381,7 @@ class PubnubController @Inject constructor(
                         Pair(name, avatar)
                     )
                 }
-            }
+            } ?: continuation.resume(Pair(null, null))
         }
     }
 
