@@ -327,14 +327,14 @@ class ChatRepositoryImpl @Inject constructor(
                 LoadType.APPEND -> messageDao.oldestMessageTimeToken(channelId)?.let(PubnubTimeUtil::millisToTimeToken)
                     ?: return MediatorResult.Success(endOfPaginationReached = true)
             }
-            val items = pubnubController.getAllMessages(channelId, PNBoundedPage(start = start, limit = HistoryPageSize))
-                .mapNotNull { it.toMessageEntity(userId, channelId) }
+            val page = pubnubController.getAllMessages(channelId, PNBoundedPage(start = start, limit = HistoryPageSize))
+            val items = page.mapNotNull { it.toMessageEntity(userId, channelId) }
             if (loadType == LoadType.REFRESH) {
                 messageDao.removeSentMessagesAndInsertAll(channelId, items)
             } else {
                 messageDao.insertAll(items)
             }
-            return MediatorResult.Success(endOfPaginationReached = items.size < HistoryPageSize)
+            return MediatorResult.Success(endOfPaginationReached = page.size < HistoryPageSize)
         }
     }
 
