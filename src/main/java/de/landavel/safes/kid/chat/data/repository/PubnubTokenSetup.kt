@@ -2,7 +2,7 @@ package de.landavel.safes.kid.chat.data.repository
 
 internal suspend fun ChatRepositoryImpl.setUpPubnubToken() {
     credentialRepository.pubnubToken().collect {
-        println("PubnubDebug:$it")
+        println("PubnubDebug: token received")
         // Without a child id, initialize is skipped but the remaining steps still run.
         this.childRepository.getChildId()?.let { childId ->
             pubnubController.initialize(it, childId)
