@@ -66,7 +66,7 @@ fun PNChannelMembership.toChannelEntity(uuid: String?): ChannelEntity? {
             channel.id?.let {
                 ChannelEntity(
                     id = it,
-                    avatar = type?.get("avatar").toString(),
+                    avatar = type?.get("avatar")?.toString(),
                     channelName = if (title.isNullOrEmpty()) "-" else title,
                     isDefaultGroup = channel.id.defaultChannel(),
                     isGroup = true,
