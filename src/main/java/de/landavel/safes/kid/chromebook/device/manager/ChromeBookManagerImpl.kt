@@ -24,10 +24,12 @@ class ChromeBookManagerImpl @Inject constructor(
     private var scope: CoroutineScope? = null
 
     override fun activate() {
-        // A null or cancelled scope is replaced with a fresh one; a still-active scope is reused.
+        // A null or cancelled scope is replaced with a fresh one; a still-active scope keeps its collector.
         if (scope?.isActive != true) {
             scope?.cancel()
             scope = CoroutineScope(Dispatchers.IO)
+        } else {
+            return
         }
         scope?.launch {
             supervisorScope {
