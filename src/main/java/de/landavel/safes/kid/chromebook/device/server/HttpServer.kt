@@ -57,7 +57,7 @@ class HttpServer(
                 while (!socket.isClosed) {
                     val client = runCatching { socket.accept() }.getOrNull() ?: break
                     // A connection taken while stop() runs is closed rather than left unanswered.
-                    serverScope.launch { client.use { handle(it) } }.invokeOnCompletion { runCatching { client.close() } }
+                    serverScope.launch { client.use { runCatching { handle(it) } } }.invokeOnCompletion { runCatching { client.close() } }
                 }
             }
         }
@@ -77,9 +77,13 @@ class HttpServer(
         val method = requestLine.substringBefore(' ')
         val target = requestLine.substringAfter(' ').substringBefore(' ')
         var contentLength = 0
+        var origin: String? = null
         while (true) {
             val header = input.readLine() ?: break
             if (header.isEmpty()) break
+            if (header.substringBefore(':').trim().equals("Origin", ignoreCase = true)) {
+                origin = header.substringAfter(':').trim()
+            }
             if (header.substringBefore(':').trim().equals("Content-Length", ignoreCase = true)) {
                 contentLength = header.substringAfter(':').trim().toIntOrNull() ?: 0
             }
@@ -96,7 +100,9 @@ class HttpServer(
                     ?: (400 to PingResponse(status = "url missing"))
                 "word" -> params["word"]?.let { 200 to WordResponse(blocked = analyze(it)) }
                     ?: (400 to PingResponse(status = "word missing"))
-                "credential" -> 200 to CredentialResponse(
+                "credential" -> if (origin != null && !origin.startsWith("chrome-extension://")) {
+                    403 to PingResponse(status = "forbidden")
+                } else 200 to CredentialResponse(
                     token = credentialInteractor.getAccessToken(Unit) ?: "",
                     role = AppRole.getDefault().name
                 )
@@ -175,6 +181,6 @@ class HttpServer(
 
         private const val ExtensionBrowser = "chrome-extension"
 
-        private val ReasonPhrases = mapOf(200 to "OK", 204 to "No Content", 400 to "Bad Request", 404 to "Not Found")
+        private val ReasonPhrases = mapOf(200 to "OK", 204 to "No Content", 400 to "Bad Request", 403 to "Forbidden", 404 to "Not Found")
     }
 }
