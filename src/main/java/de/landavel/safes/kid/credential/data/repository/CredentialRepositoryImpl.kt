@@ -26,7 +26,7 @@ class CredentialRepositoryImpl @Inject constructor(
      */
     init {
         GlobalScope.launch(Dispatchers.IO) {
-            if(getUUID().isEmpty()) generateAndStoreUUID()
+            if(dataStore.data.map { it[CredentialRepository.userUUIDPreferenceKey] }.firstOrNull() == null) generateAndStoreUUID()
         }
     }
 
@@ -45,7 +45,7 @@ class CredentialRepositoryImpl @Inject constructor(
                 settings[CredentialRepository.userTokenPreferenceKey] = token
             }
         }.onFailure {
-            println()
+            throw it
         }
     }
 
