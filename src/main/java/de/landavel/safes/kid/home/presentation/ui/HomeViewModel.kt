@@ -244,11 +244,11 @@ class HomeViewModel @Inject constructor(
      * The loading state is set immediately, before the delay starts.
      */
     fun refresh() {
-        loading = true
         // Cancelling the previous job restarts the one-second wait, so a burst of refresh calls
         // loads the page data only once.
         refreshJob?.cancel()
         refreshJob = null
+        loading = true
 
         refreshJob = viewModelScope.launch {
             try {
@@ -257,10 +257,12 @@ class HomeViewModel @Inject constructor(
                 delay(1000)
                 getHomePageData()
             } finally {
-                // This runs whether the job completes or is cancelled during the delay, so the
-                // flags are reset either way.
-                _isRefreshing.value = false
-                loading = false
+                // This runs whether the job completes or is cancelled during the delay; the flags
+                // are reset only if no newer refresh has replaced this job.
+                if (refreshJob === coroutineContext[Job]) {
+                    _isRefreshing.value = false
+                    loading = false
+                }
             }
         }
     }
