@@ -108,9 +108,9 @@ private fun AppWeekUsageBarChartImpl(
     // Bucketed maximum in hours; bar heights, the average line and the y-axis labels are all
     // scaled against it.
     val chartMax = remember(data) { mutableStateOf(getChartMaxTime(dates)) }
-    // Rebuilt on every recomposition and filled in while drawing, so hit testing uses the rects of
+    // Kept across recompositions and filled in while drawing, so hit testing uses the rects of
     // the last draw.
-    val weekRects = mutableListOf(
+    val weekRects = remember { mutableListOf(
         Rect(Offset.Zero, Size.Zero),
         Rect(Offset.Zero, Size.Zero),
         Rect(Offset.Zero, Size.Zero),
@@ -118,7 +118,7 @@ private fun AppWeekUsageBarChartImpl(
         Rect(Offset.Zero, Size.Zero),
         Rect(Offset.Zero, Size.Zero),
         Rect(Offset.Zero, Size.Zero)
-    )
+    ) }
     // -1 means no bar is selected and the usage box is hidden.
     val selectedIndex = remember { mutableStateOf(-1) }
     // An out-of-range index, including -1, yields null instead of throwing.
@@ -163,6 +163,7 @@ private fun AppWeekUsageBarChartImpl(
                                     if (rect.contains(offset)) index = i
                                 }
 
+                                selectedIndex.value = index
                                 selectedWeekDay.value = kotlin.runCatching {
                                     currentWeekByOrder[index]
                                 }.fold(
@@ -170,8 +171,14 @@ private fun AppWeekUsageBarChartImpl(
                                     onSuccess = { it }
                                 )
                             },
-                            onDragEnd = { selectedWeekDay.value = null },
-                            onDragCancel = { selectedWeekDay.value = null },
+                            onDragEnd = {
+                                selectedWeekDay.value = null
+                                selectedIndex.value = -1
+                            },
+                            onDragCancel = {
+                                selectedWeekDay.value = null
+                                selectedIndex.value = -1
+                            },
                             onDrag = { _, _ -> }
                         )
                     }
@@ -216,7 +223,7 @@ private fun AppWeekUsageBarChartImpl(
                         size = Size(WeekBarWidth.toPx(), barHeight)
                     )
                     // Zero-height bars keep an empty rect, so they cannot be selected.
-                    if (barHeight != 0f) weekRects[index] = rect
+                    weekRects[index] = if (barHeight != 0f) rect else Rect(Offset.Zero, Size.Zero)
                     val path = getWeekBarPath(rect, barHeight, barTopCornerRadius)
 
                     if (barHeight > 0) {
@@ -346,13 +353,13 @@ private fun AppWeekUsageBarChartImpl(
 }
 
 /**
- * Invalid data shows "0m" for each day; the hours from prepareDate are truncated to Int before
- * formatting, and a failure yields an empty string.
+ * Invalid data shows "0m" for each day; the hours from prepareDate are turned into whole seconds
+ * before formatting, and a failure yields an empty string.
  */
 fun getWeekUsage(values: List<Pair<WeekDay, Float>>, isValid: Boolean): List<String> {
     return if (!isValid) DefaultWeekUsage
     else values.map {
-        kotlin.runCatching { TimeUtil.toDuration(it.second.toInt()) }.getOrElse { "" }
+        kotlin.runCatching { TimeUtil.toDuration((it.second * 3600).toInt()) }.getOrElse { "" }
     }
 }
 
