@@ -16,8 +16,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 class InstantBlockRepositoryImpl @Inject constructor(
     private val socketEventManager: SocketEventManager,
@@ -33,21 +35,22 @@ class InstantBlockRepositoryImpl @Inject constructor(
         if (socketScope == null || socketScope?.isActive == false) {
             socketScope?.cancel()
             socketScope = CoroutineScope(Dispatchers.IO)
+            observeInstantBlockState()
         }
-        observeInstantBlockState()
     }
 
     private fun observeInstantBlockState() {
         socketScope?.launch {
             supervisorScope {
                 accessRepository.appAccess()
+                    .map { it.smartScreen.featureAccess && it.smartScreen.getRule }
                     .distinctUntilChanged()
-                    .collect {
+                    .collectLatest {
                         // Status events are only consumed while both the feature and its rule are
                         // enabled.
-                        if (it.smartScreen.featureAccess && it.smartScreen.getRule) {
-                            // This collect suspends the outer one, so further access changes wait
-                            // until this flow completes.
+                        if (it) {
+                            // This collect is cancelled when that access changes, so the change
+                            // takes effect at once.
                             socketEventManager.instantBlockStatus.collect { instantBlockState ->
                                 kotlin.runCatching {
                                     // Payloads that fail to parse, or parse to null, are dropped
