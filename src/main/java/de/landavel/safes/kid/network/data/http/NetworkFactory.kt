@@ -30,9 +30,9 @@ class NetworkFactory(
             expectSuccess = true
 
             install(HttpTimeout) {
-                requestTimeoutMillis = NetworkTimeOut
-                connectTimeoutMillis = NetworkTimeOut
-                socketTimeoutMillis = NetworkTimeOut
+                requestTimeoutMillis = timeoutMillis
+                connectTimeoutMillis = timeoutMillis
+                socketTimeoutMillis = timeoutMillis
             }
 
             engine {
@@ -48,8 +48,9 @@ class NetworkFactory(
                 }
             }
 
-            // ALL logs headers and bodies of every request and response.
-            install(Logging) { this.level = LogLevel.ALL }
+            // HEADERS logs the headers of every request and response, not the bodies that carry
+            // the tokens.
+            install(Logging) { this.level = LogLevel.HEADERS }
 
             defaultRequest {
                 // A null baseUrl means every request must carry an absolute URL.
@@ -87,7 +88,7 @@ class NetworkFactory(
             }
         }
 
-        install(Logging) { this.level = LogLevel.ALL }
+        install(Logging) { this.level = LogLevel.HEADERS }
 
         defaultRequest {
             baseUrl?.let { url(it) }
