@@ -17,6 +17,7 @@ class BaseUrlInterceptor(
         val path = url.encodedPath.removePrefix("/api/v1/")
 
         val newBaseSafeUrl = (baseUrlProvider.getBaseUrl() + path).toHttpUrlOrNull()
+            ?.newBuilder()?.encodedQuery(url.encodedQuery)?.build()
 
         // If the combined URL fails to parse, the request goes out unchanged to its original host.
         return if (newBaseSafeUrl != null) {
