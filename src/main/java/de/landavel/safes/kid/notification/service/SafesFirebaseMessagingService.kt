@@ -15,6 +15,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
 class SafesFirebaseMessagingService : Hilt_SafesFirebaseMessagingService() {
@@ -58,7 +59,8 @@ class SafesFirebaseMessagingService : Hilt_SafesFirebaseMessagingService() {
             // Cancel the previous check and start a fresh Job so only the latest pubnub message's
             // check runs; onDestroy cancels whatever is left.
             appIsOpenJob?.cancel()
-            appIsOpenJob = Job()
+            val job = Job()
+            appIsOpenJob = job
 
             // A chat notification is shown only when getAppIsClose reports true. The title falls
             // back to the default string, the body to "", and channelId may be null.
@@ -77,6 +79,10 @@ class SafesFirebaseMessagingService : Hilt_SafesFirebaseMessagingService() {
                 },
                 coroutineContext = Dispatchers.IO + appIsOpenJob!!
             )
+            // Wait for the check to finish before returning, as the service may be stopped
+            // right after this method returns.
+            job.complete()
+            runBlocking { job.join() }
         }
     }
 
