@@ -74,6 +74,7 @@ class OfflineDatabaseRepositoryImpl @Inject constructor(
     private val _networkConnectEvent = MutableSharedFlow<Boolean>(replay = 1, extraBufferCapacity = 100)
 
     override fun initialize() {
+        if (socketScope?.isActive == true && networkConnectivityScope?.isActive == true) return
         androidNetworkManager.registerCallback(this)
         // An active scope is kept. A missing or cancelled one is replaced, so initialize after
         // terminate works again.
@@ -265,13 +266,13 @@ class OfflineDatabaseRepositoryImpl @Inject constructor(
     override suspend fun replaceCurrentWebFilterOfflineDatabase(databaseFile: File) {
         // The open database is closed before its file is deleted and a new one is built. The DAO
         // field is swapped afterwards, so later lookups query the new database. If any step
-        // throws, the error is dropped and the remaining steps are skipped.
+        // throws, the remaining steps are skipped and the error is passed to the caller.
         runCatching {
             currentWebFilterOfflineDatabase.close()
             context.deleteDatabase("offline-url.db")
             currentWebFilterOfflineDatabase = WebFilterOfflineDatabase.buildDatabaseOnDemand(context, databaseFile)
             webFilterOfflineDatabaseDao = currentWebFilterOfflineDatabase.offlineUrlDao()
-        }
+        }.getOrThrow()
     }
 
     override suspend fun replaceCurrentSafeSearchOfflineDatabase(databaseFile: File) {
@@ -282,7 +283,7 @@ class OfflineDatabaseRepositoryImpl @Inject constructor(
             context.deleteDatabase("offline-word.db")
             currentSafeSearchOfflineDatabase = SafeSearchOfflineDatabase.buildDatabaseOnDemand(context, databaseFile)
             safeSearchOfflineDatabaseDao = currentSafeSearchOfflineDatabase.offlineWordDao()
-        }
+        }.getOrThrow()
     }
 
     /**
