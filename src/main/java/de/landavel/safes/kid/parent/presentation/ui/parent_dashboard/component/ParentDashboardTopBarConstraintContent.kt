@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 
 import de.landavel.safes.kid.base.presentation.ui.component.Typography
 import de.landavel.safes.kid.base.presentation.ui.component.async_image.BaseAsyncImage
@@ -108,10 +109,12 @@ fun ConstraintLayoutScope.ParentDashboardTopBarConstraintContent(
         modifier = Modifier
             .padding(start = 12.dp, end = 24.dp)
             .constrainAs(contentColumnRef) {
-                // Only start and top are linked, so the text column lines up with the avatar's top
-                // edge.
+                // Top is linked to the avatar's top, so the text column lines up with its top
+                // edge; start and end bound the column between the avatar and the bar's end.
                 start.linkTo(avatarRef.end)
+                end.linkTo(parent.end)
                 top.linkTo(avatarRef.top)
+                width = Dimension.fillToConstraints
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
