@@ -87,7 +87,7 @@ fun PermissionStats(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         isLocationPermissionGranted.value =
-            permissions.values.reduce { acc, isPermissionGranted ->
+            permissions.values.fold(permissions.isNotEmpty()) { acc, isPermissionGranted ->
                 acc && isPermissionGranted
             }
         if (isLocationPermissionGranted.value) {
@@ -470,7 +470,6 @@ private fun showLocationPermissionPage(
         ).apply {
             // NO_HISTORY removes the settings page once the user leaves it, and
             // EXCLUDE_FROM_RECENTS keeps it out of the recents list.
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
             addFlags( Intent.FLAG_ACTIVITY_NO_HISTORY )
             addFlags( Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS )
         }
