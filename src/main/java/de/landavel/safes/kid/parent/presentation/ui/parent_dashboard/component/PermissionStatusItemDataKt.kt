@@ -88,16 +88,16 @@ fun PermissionState.toPermissionItem(): PermissionStatusItemData {
             granted = granted,
             typeId = R.string.location,
             iconId = R.drawable.ic_grant_location,
-            titleId = R.string.permission_grant_contact_title,
-            deniedTitleId = R.string.permission_denied_contact_title
+            titleId = R.string.permission_grant_location_title,
+            deniedTitleId = R.string.permission_denied_location_title
         )
         PermissionType.LocationProvider -> PermissionStatusItemData(
             type = type,
             granted = granted,
             typeId = R.string.location,
             iconId = R.drawable.ic_grant_location,
-            titleId = R.string.permission_grant_contact_title,
-            deniedTitleId = R.string.permission_denied_contact_title
+            titleId = R.string.permission_grant_location_title,
+            deniedTitleId = R.string.permission_denied_location_title
         )
     }
 }
