@@ -88,7 +88,7 @@ interface ScheduleDao {
     JOIN schedule AS s ON sdt.scheduleId = s.id
     JOIN schedule_day AS sd ON sdt.scheduleId = sd.scheduleId 
     WHERE (sdt.isPaused = 0 OR (sdt.isPaused = 1 AND sdt.pausedDate is not null AND sdt.pausedDate <= :currentDate)) 
-        AND sd.day = :currentDay and s.enabled = 1
+        AND sd.day = :currentDay and sdt.day = :currentDay and s.enabled = 1
     ORDER BY sdt.startTime ASC
     """
     )
@@ -115,7 +115,7 @@ interface ScheduleDao {
         SELECT sdt.startTime
         FROM schedule_day_time sdt 
         JOIN schedule s ON s.id = sdt.scheduleId
-        WHERE sdt.day = :currentDay and sdt.id != (select id from current_rule_id) and sdt.endTime > :currentTime
+        WHERE sdt.day = :currentDay and sdt.id NOT IN (select id from current_rule_id) and sdt.endTime > :currentTime
         ORDER BY sdt.startTime ASC
         LIMIT 1
         """
