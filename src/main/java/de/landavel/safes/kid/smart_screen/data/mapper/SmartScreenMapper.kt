@@ -50,7 +50,7 @@ fun SmartScreenDayEntity.toSmartScreenRule(): SmartScreenRule =
     )
 
 fun SmartScreenDayEntity.toSmartScreenCurrentDayLimitation(isSmartScreenEnable: Boolean): SmartScreenCurrentDayLimitation? =
-    if(isSmartScreenEnable) null
+    if(!isSmartScreenEnable) null
     else SmartScreenCurrentDayLimitation(
         totalDuration = duration,
         formattedTotalDuration = TimeUtil.toDuration(duration),

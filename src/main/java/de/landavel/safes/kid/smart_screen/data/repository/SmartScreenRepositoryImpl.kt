@@ -127,8 +127,7 @@ class SmartScreenRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getTodaySmartScreenLimitation(): SmartScreenCurrentDayLimitation? {
-        // Unlike getCurrentDaySmartScreenRule, a disabled smart screen still yields a limitation,
-        // with the flag passed along.
+        // Like getCurrentDaySmartScreenRule, a disabled smart screen yields null.
         val isEnabled = smartScreenDao.isSmartScreenEnabled() == true
         val smartScreenRule = smartScreenDao.getActiveSmartScreenForDay(
             currentDay.name
