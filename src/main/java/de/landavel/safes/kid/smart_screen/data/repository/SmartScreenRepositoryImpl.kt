@@ -29,6 +29,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -47,6 +48,10 @@ class SmartScreenRepositoryImpl @Inject constructor(
 ) : SmartScreenRepository {
 
     private var socketScope: CoroutineScope? = null
+
+    private var smartScreenRulesJob: Job? = null
+
+    private var smartAppRulesJob: Job? = null
 
     /**
      * Calendar.DAY_OF_WEEK runs Sunday=1 to Saturday=7, so this maps Saturday to 0 and leaves
@@ -142,10 +147,11 @@ class SmartScreenRepositoryImpl @Inject constructor(
     }
 
     override fun fetchSmartScreenRules() {
-        // This does nothing until initialize has created a scope. Each call adds another collector
-        // that runs until the scope is cancelled.
+        // This does nothing until initialize has created a scope. Each call replaces the previous
+        // collector, which runs until the scope is cancelled.
         val smartScreenScope = socketScope ?: return
-        smartScreenScope.launch {
+        smartScreenRulesJob?.cancel()
+        smartScreenRulesJob = smartScreenScope.launch {
             supervisorScope {
                 // distinctUntilChanged keeps repeated identical access values from restarting the
                 // worker.
@@ -162,7 +168,8 @@ class SmartScreenRepositoryImpl @Inject constructor(
 
     override fun fetchSmartAppRules() {
         val smartScreenScope = socketScope ?: return
-        smartScreenScope.launch {
+        smartAppRulesJob?.cancel()
+        smartAppRulesJob = smartScreenScope.launch {
             supervisorScope {
                 accessRepository.appAccess()
                     .distinctUntilChanged()
