@@ -45,7 +45,8 @@ class DownloadAppUpdateWorker @AssistedInject constructor(
         // Only (re)start downloads that are new or previously failed
         if (appUpdateFromDB.status != AppUpdateStatus.Init &&
             appUpdateFromDB.status != AppUpdateStatus.Failed &&
-            appUpdateFromDB.status != AppUpdateStatus.NoSpaceToDownload) {
+            appUpdateFromDB.status != AppUpdateStatus.NoSpaceToDownload &&
+            appUpdateFromDB.status != AppUpdateStatus.Downloading) {
             return Result.success()
         }
         dao.updateStatus(versionCode, AppUpdateStatus.Init)
