@@ -20,7 +20,7 @@ class GetUpdateStatus @Inject constructor(
             repository.removeUpdateFilesIfExists(param.versionCode)
         }
 
-        val updateType = if (BuildConfig.NonStoreApp) "android-s" else " android"
+        val updateType = if (BuildConfig.NonStoreApp) "android-s" else "android"
         // The request carries the normalized form of the version code, not the raw integer.
         val version = VersionUtil.normalizeVersionCode(param.versionCode.toString())
 
