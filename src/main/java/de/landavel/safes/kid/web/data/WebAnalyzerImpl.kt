@@ -22,7 +22,8 @@ class WebAnalyzerImpl @Inject constructor(
 
     /**
      * An explicit word exception that blocks wins first. Then the first word whose offline
-     * category is blocked decides. With no match, the result is Info.
+     * category is blocked and that is not explicitly allowed decides; if every such word is
+     * explicitly allowed, the result is Allowed. With no match, the result is Info.
      */
     override suspend fun analyzeContent(webType: WebType.Search): WebAnalyzeResult.Search {
         // Splits on single spaces only, so tabs and punctuation stay inside words. Duplicate and
@@ -47,9 +48,12 @@ class WebAnalyzerImpl @Inject constructor(
             word to (offlineDatabaseRepository.getWordDetail(word).firstOrNull()?.category ?: DefaultNoCategory)
         }.filter { it.second != DefaultNoCategory }
 
-        val blockedSafeSearch = safeSearchCategories.find { (_, category) ->
+        val blockedCategoryWords = safeSearchCategories.filter { (_, category) ->
             webRepository.isSafeSearchCategoryBlocked(category)
-        } ?: return WebAnalyzeResult.Search.Info(
+        }
+        val blockedSafeSearch = blockedCategoryWords.find { (word, _) ->
+            webRepository.isWordExceptionBlocked(word) != false
+        } ?: blockedCategoryWords.firstOrNull() ?: return WebAnalyzeResult.Search.Info(
             content = webType.content,
             engine = webType.engine
         )
