@@ -19,8 +19,9 @@ class AMTAnalyzerImpl @Inject constructor(
 
     /**
      * A word exception that blocks wins first. Then the first word whose offline category is
-     * blocked decides, unless an exception allows that word. Otherwise the first categorised word
-     * is reported as not blocked.
+     * blocked and that no exception allows decides; if an exception allows every such word, the
+     * first of them is reported as not blocked. Otherwise the first categorised word is reported
+     * as not blocked.
      */
     override suspend fun analyzeContent(content: String): AMTAnalyzeResult {
         val words = content
@@ -38,9 +39,12 @@ class AMTAnalyzerImpl @Inject constructor(
             offlineDatabaseRepository.getWordDetail(word).firstOrNull()?.let { word to it.category }
         }
 
-        val blockedCategory = categories.find { (_, category) ->
+        val blockedCategoryWords = categories.filter { (_, category) ->
             amtRepository.isCategoryBlocked(category) == true
-        } ?: return categories.firstOrNull()
+        }
+        val blockedCategory = blockedCategoryWords.find { (word, _) ->
+            amtRepository.isExceptionBlocked(word) != false
+        } ?: blockedCategoryWords.firstOrNull() ?: return categories.firstOrNull()
             ?.let { (word, category) -> AMTAnalyzeResult(word, category, blocked = false) }
             ?: AMTAnalyzeResult(keyword = "", category = "", blocked = false)
 
