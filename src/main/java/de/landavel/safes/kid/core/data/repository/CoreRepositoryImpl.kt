@@ -88,8 +88,8 @@ constructor(
             // Cancelling an already inactive scope has no effect. The old scope is just replaced.
             socketScope?.cancel()
             socketScope = CoroutineScope(Dispatchers.IO)
+            observeRuleUpdate()
         }
-        observeRuleUpdate()
     }
 
     override fun terminate() {
