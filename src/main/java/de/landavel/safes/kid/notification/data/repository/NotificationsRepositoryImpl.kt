@@ -52,11 +52,10 @@ class NotificationsRepositoryImpl @Inject constructor(
         if (scope == null || !scope!!.isActive) {
             scope?.cancel()
             scope = CoroutineScope(Dispatchers.IO)
+            observeSafeSearchDatabaseState()
+            observeWebFilterDatabaseState()
+            observeOfflineDatabaseState()
         }
-
-        observeSafeSearchDatabaseState()
-        observeWebFilterDatabaseState()
-        observeOfflineDatabaseState()
     }
 
     /**
