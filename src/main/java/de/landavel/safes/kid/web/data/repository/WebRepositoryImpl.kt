@@ -43,9 +43,9 @@ class WebRepositoryImpl @Inject constructor(
         if (socketScope?.isActive != true) {
             socketScope?.cancel()
             socketScope = CoroutineScope(Dispatchers.IO)
+            socketScope?.launch { socketEventManager.webFilterRuleUpdate.collect { fetchWebFilterRules() } }
+            socketScope?.launch { socketEventManager.safeSearchRuleUpdate.collect { fetchSafeSearchRules() } }
         }
-        socketScope?.launch { socketEventManager.webFilterRuleUpdate.collect { fetchWebFilterRules() } }
-        socketScope?.launch { socketEventManager.safeSearchRuleUpdate.collect { fetchSafeSearchRules() } }
         SyncWebHistoryWorker.startWorker(workManager)
         SyncSearchHistoryWorker.startWorker(workManager)
     }
