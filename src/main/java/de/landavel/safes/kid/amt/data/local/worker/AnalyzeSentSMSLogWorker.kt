@@ -36,7 +36,7 @@ class AnalyzeSentSMSLogWorker @AssistedInject constructor(
 
     companion object {
         private const val WorkerName = "AnalyzeSentSMSLog"
-        private val request = OneTimeWorkRequestBuilder<AnalyzeSentSMSLogWorker>().build()
+        private val request get() = OneTimeWorkRequestBuilder<AnalyzeSentSMSLogWorker>().build()
 
         fun startWorker(workManager: WorkManager) {
             workManager.enqueueUniqueWork(WorkerName, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
