@@ -89,7 +89,7 @@ class FetchAMTRulesWorker @AssistedInject constructor(
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
 
-        private val request = OneTimeWorkRequestBuilder<FetchAMTRulesWorker>()
+        private val request get() = OneTimeWorkRequestBuilder<FetchAMTRulesWorker>()
             .setConstraints(constraints)
             .build()
 
