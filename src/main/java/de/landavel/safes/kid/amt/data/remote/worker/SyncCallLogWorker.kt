@@ -54,7 +54,7 @@ class SyncCallLogWorker @AssistedInject constructor(
     companion object {
         private const val WorkerName = "SyncCallLog"
         private val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
-        private val request = OneTimeWorkRequestBuilder<SyncCallLogWorker>()
+        private val request get() = OneTimeWorkRequestBuilder<SyncCallLogWorker>()
             .setConstraints(constraints)
             .build()
 
