@@ -69,7 +69,7 @@ class SyncContactsWorker @AssistedInject constructor(
     companion object {
         private const val WorkerName = "SyncContacts"
         private val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
-        private val request = OneTimeWorkRequestBuilder<SyncContactsWorker>()
+        private val request get() = OneTimeWorkRequestBuilder<SyncContactsWorker>()
             .setConstraints(constraints)
             .build()
 
