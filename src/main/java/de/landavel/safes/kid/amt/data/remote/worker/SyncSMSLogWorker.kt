@@ -54,7 +54,7 @@ class SyncSMSLogWorker @AssistedInject constructor(
     companion object {
         private const val WorkerName = "SyncSMSLog"
         private val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
-        private val request = OneTimeWorkRequestBuilder<SyncSMSLogWorker>()
+        private val request get() = OneTimeWorkRequestBuilder<SyncSMSLogWorker>()
             .setConstraints(constraints)
             .build()
 
