@@ -54,7 +54,7 @@ class SyncYoutubeSearchWorker @AssistedInject constructor(
     companion object {
         private const val WorkerName = "SyncYoutubeSearch"
         private val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
-        private val request = OneTimeWorkRequestBuilder<SyncYoutubeSearchWorker>()
+        private val request get() = OneTimeWorkRequestBuilder<SyncYoutubeSearchWorker>()
             .setConstraints(constraints)
             .build()
 
