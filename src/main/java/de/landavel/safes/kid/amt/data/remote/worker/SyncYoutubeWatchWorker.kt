@@ -54,7 +54,7 @@ class SyncYoutubeWatchWorker @AssistedInject constructor(
     companion object {
         private const val WorkerName = "SyncYoutubeWatch"
         private val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
-        private val request = OneTimeWorkRequestBuilder<SyncYoutubeWatchWorker>()
+        private val request get() = OneTimeWorkRequestBuilder<SyncYoutubeWatchWorker>()
             .setConstraints(constraints)
             .build()
 
