@@ -59,7 +59,7 @@ class SyncBatteryWorker @AssistedInject constructor(
       .setRequiredNetworkType(NetworkType.CONNECTED)
       .build()
 
-    private val request: OneTimeWorkRequest = OneTimeWorkRequestBuilder<SyncBatteryWorker>()
+    private val request: OneTimeWorkRequest get() = OneTimeWorkRequestBuilder<SyncBatteryWorker>()
       .setConstraints(constraints)
       .build()
 
