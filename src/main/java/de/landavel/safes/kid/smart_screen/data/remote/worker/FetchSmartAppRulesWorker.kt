@@ -88,7 +88,7 @@ class FetchSmartAppRulesWorker @AssistedInject constructor(
         /**
          * Linear backoff waits 10 s, then 20 s, then 30 s, and so on between retries.
          */
-        private val request = OneTimeWorkRequest.Builder(FetchSmartAppRulesWorker::class.java)
+        private val request get() = OneTimeWorkRequest.Builder(FetchSmartAppRulesWorker::class.java)
             .setConstraints(constraints)
             .setBackoffCriteria(BackoffPolicy.LINEAR, 10, TimeUnit.SECONDS)
             .build()
