@@ -84,7 +84,7 @@ class FetchSmartScreenRuleWorker @AssistedInject constructor(
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
 
-        private val request = OneTimeWorkRequestBuilder<FetchSmartScreenRuleWorker>()
+        private val request get() = OneTimeWorkRequestBuilder<FetchSmartScreenRuleWorker>()
             .setConstraints(constraints)
             .setBackoffCriteria(BackoffPolicy.LINEAR, 10, TimeUnit.SECONDS)
             .build()
