@@ -63,7 +63,7 @@ class FetchSafeSearchRulesWorker @AssistedInject constructor(
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
 
-        private val request = OneTimeWorkRequest.Builder(FetchSafeSearchRulesWorker::class.java)
+        private val request get() = OneTimeWorkRequest.Builder(FetchSafeSearchRulesWorker::class.java)
             .setConstraints(constraints)
             .build()
 
