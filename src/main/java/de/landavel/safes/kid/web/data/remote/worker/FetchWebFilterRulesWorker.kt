@@ -71,7 +71,7 @@ class FetchWebFilterRulesWorker @AssistedInject constructor(
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
 
-        private val request = OneTimeWorkRequest.Builder(FetchWebFilterRulesWorker::class.java)
+        private val request get() = OneTimeWorkRequest.Builder(FetchWebFilterRulesWorker::class.java)
             .setConstraints(constraints)
             .build()
 
