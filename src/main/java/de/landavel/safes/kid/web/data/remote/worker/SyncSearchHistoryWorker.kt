@@ -61,7 +61,7 @@ class SyncSearchHistoryWorker @AssistedInject constructor(
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
 
-        private val request = OneTimeWorkRequestBuilder<SyncSearchHistoryWorker>()
+        private val request get() = OneTimeWorkRequestBuilder<SyncSearchHistoryWorker>()
             .setConstraints(constraints)
             .build()
 
