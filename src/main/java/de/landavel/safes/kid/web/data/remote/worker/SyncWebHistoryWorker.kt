@@ -61,7 +61,7 @@ class SyncWebHistoryWorker @AssistedInject constructor(
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
 
-        private val request = OneTimeWorkRequestBuilder<SyncWebHistoryWorker>()
+        private val request get() = OneTimeWorkRequestBuilder<SyncWebHistoryWorker>()
             .setConstraints(constraints)
             .build()
 
