@@ -34,6 +34,8 @@ import de.landavel.safes.kid.offline_database.data.remote.worker.FetchSafeSearch
 import de.landavel.safes.kid.offline_database.data.remote.worker.FetchWebFilterDatabaseWorker
 import de.landavel.safes.kid.offline_database.data.repository.OfflineDatabaseRepositoryImpl
 import de.landavel.safes.kid.offline_database.di.OfflineDatabaseModule
+import de.landavel.safes.kid.offline_database.domain.model.OfflineDatabaseDownloadState
+import de.landavel.safes.kid.offline_database.domain.model.OfflineDatabaseType
 import de.landavel.safes.kid.web.data.WebAnalyzerImpl
 import de.landavel.safes.kid.web.data.remote.worker.FetchSafeSearchRulesWorker
 import de.landavel.safes.kid.web.data.remote.worker.FetchWebFilterRulesWorker
@@ -213,6 +215,8 @@ class WebFilteringTest {
             analyze("https://www.google.com/search?q=fight+club")
         )
         assertEquals(WebAnalyzeResult.Search.Allowed("boxing match", "boxing", "browser", "violence"), analyze("boxing match"))
+        // An allowed word does not let a later blocked word through.
+        assertEquals(WebAnalyzeResult.Search.Blocked("boxing fight", "fight", "browser", "violence"), analyze("boxing fight"))
         assertEquals(WebAnalyzeResult.Search.Info("match", "duckduckgo"), analyze("duckduckgo.com/?q=match"))
     }
 
@@ -261,6 +265,25 @@ class WebFilteringTest {
         assertEquals(listOf(206), fileRequests.map { it.status })
         assertArrayEquals(urlZip, File(WebFilterOfflineDatabase.getDownloadedFilePath(env.context)).readBytes())
         assertEquals(WebAnalyzeResult.Web.Blocked("https://adult-site.example", "adult"), analyze("adult-site.example"))
+
+        // Again with the whole file on disk: the server answers 416, and the download still counts as complete.
+        offlineDatabaseRepository.downloadWebFilterDatabase()
+        env.awaitAndRunWork("FetchWebFilterDatabaseWorker")
+        assertEquals(listOf(206, 416), env.server.requestLog.filter { it.path == "/files/offline-url.zip" }.map { it.status })
+        assertTrue(runBlocking { offlineDatabaseRepository.webFilterDownloadCompleted() })
+    }
+
+    @Test
+    fun aDownloadWhoseFileTheServerLacksIsMarkedFailed() {
+        env.server.withState { files.remove("offline-url.zip") }
+        offlineDatabaseRepository.downloadWebFilterDatabase()
+        env.awaitAndRunWork("FetchWebFilterDatabaseWorker")
+
+        assertEquals(listOf(404), env.server.requestLog.filter { it.path == "/files/offline-url.zip" }.map { it.status })
+        assertEquals(
+            OfflineDatabaseDownloadState.Failed.value,
+            runBlocking { env.appDatabase.offlineDatabaseDao().getOfflineDatabaseState(OfflineDatabaseType.WebFilter.name) }
+        )
     }
 
     @Test
