@@ -95,6 +95,8 @@ class AMTMonitoringTest {
         val analyzer = provided<AMTAnalyzer>("AMTAnalyzer", env.component)
         assertEquals(true, analyzer.analyzeContent("a fight").blocked)
         assertEquals(false, analyzer.analyzeContent("boxing tonight").blocked) // allowed by its exception
+        // An allowed word does not let a later blocked word through.
+        assertEquals("fight" to true, analyzer.analyzeContent("boxing fight").let { it.keyword to it.blocked })
         assertEquals(false, analyzer.analyzeContent("the match").blocked) // its category is allowed
         assertEquals("" to false, analyzer.analyzeContent("hello there").let { it.category to it.blocked })
     }
