@@ -59,6 +59,8 @@ class PairingTest {
         val device = state.devices.single()
         assertEquals("SETUP_NOT_COMPLETED", device.initializationStatus)
         assertTrue("the token is stored", device.token in storedPreferences())
+        // The agent id sent is the device's stored one, so pairing again finds the same device.
+        assertTrue("the agent id is stored", device.agentId!!.isNotEmpty() && device.agentId in storedPreferences())
 
         activity.tap("Continue")
         activity.waitFor("Turn on the accessibility service")
