@@ -3,11 +3,13 @@ package de.landavel.safes.kid.access
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import de.landavel.safes.kid.DeviceReportEnv
 import de.landavel.safes.kid.access.data.local.entity.ActionEntity
 import de.landavel.safes.kid.access.data.local.entity.FeatureEntity
 import de.landavel.safes.kid.access.data.repository.AccessRepositoryImpl
 import de.landavel.safes.kid.access.domain.model.AppAccess
 import de.landavel.safes.kid.access.domain.model.FeatureType
+import de.landavel.safes.kid.access.domain.model.action_type.MessagingActionType
 import de.landavel.safes.kid.data.local.AppDatabase
 import de.landavel.safes.kid.network.data.http.NetworkFactory
 import kotlinx.coroutines.flow.first
@@ -62,5 +64,16 @@ class AppAccessRulesTest {
         assertTrue(access.messaging.getMembers)
         // Features with no stored row keep their closed default.
         assertFalse(access.location.featureAccess)
+    }
+
+    @Test
+    fun anActionTheServerDeactivatesIsNoLongerGrantedAfterTheNextFetch() = DeviceReportEnv().use { env ->
+        val generateToken = MessagingActionType.GenerateToken.name
+        env.fetchAccess()
+        assertTrue(runBlocking { env.appDatabase.featureDao().getActionAccess(generateToken) })
+
+        env.server.withState { features.first { it.name == "messaging" }.actions.first { it.name == generateToken }.isActive = false }
+        env.fetchAccess()
+        assertFalse(runBlocking { env.appDatabase.featureDao().getActionAccess(generateToken) })
     }
 }
