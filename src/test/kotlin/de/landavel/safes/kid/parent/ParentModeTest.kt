@@ -1,5 +1,6 @@
 package de.landavel.safes.kid.parent
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.server.ParentProfile
@@ -63,6 +65,21 @@ class ParentModeTest {
         activity.waitFor("Permission status")
         activity.waitFor("Alex")
         activity.waitFor("Grant location permission")
+    }
+
+    @Test
+    fun aLocationRequestThatComesBackEmptyLeavesTheDashboardShown() {
+        val home = pairAndOpenHome()
+        val activity = toParentMode(home)
+        // Location is turned off in the phone's settings; back in the app the row offers to grant it.
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        home.pause().resume()
+        activity.waitFor("Grant permission")
+        activity.tap("Grant permission")
+        // An interrupted request answers with no permissions and no results.
+        activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission.requestCode, arrayOf(), intArrayOf())
+        settle()
+        assertTrue("Permission status" in activity.screenTexts())
     }
 
     @Test
@@ -110,8 +127,8 @@ class ParentModeTest {
     }
 
     /** Home → the settings icon → the PIN check's first-visit onboarding → the PIN entry. */
-    private fun toPinEntry(): MainActivity {
-        val activity = pairAndOpenHome().get()
+    private fun toPinEntry(home: ActivityController<MainActivity> = pairAndOpenHome()): MainActivity {
+        val activity = home.get()
         activity.waitFor("Welcome Noa")
         activity.tapIcon(1)
         activity.waitFor("Enter the parent PIN to continue")
@@ -120,7 +137,7 @@ class ParentModeTest {
         return activity
     }
 
-    private fun toParentMode(): MainActivity = toPinEntry().apply {
+    private fun toParentMode(home: ActivityController<MainActivity> = pairAndOpenHome()): MainActivity = toPinEntry(home).apply {
         type(Pin)
         waitFor("Permission status")
     }
