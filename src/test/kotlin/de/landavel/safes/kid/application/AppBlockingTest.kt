@@ -2,6 +2,7 @@ package de.landavel.safes.kid.application
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import de.landavel.safes.kid.application.domain.model.ApplicationBlockReason
 import de.landavel.safes.kid.application.presentation.ui.blocker.ApplicationBlockerActivity
 import de.landavel.safes.kid.await
@@ -141,6 +142,13 @@ class AppBlockingTest {
         e.packageBroadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.new")
         e.runWork("SendInstalledApplicationWorker")
         assertTrue("com.example.new" in device.installedApps)
+
+        // An update: the system's replaced broadcast carries EXTRA_REPLACING.
+        e.install("com.example.new", "New Plus")
+        e.context.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REPLACED, Uri.parse("package:com.example.new")).putExtra(Intent.EXTRA_REPLACING, true))
+        await("update queued") { e.workManager.getWorkInfosForUniqueWork("SendInstalledApplicationWorker").get().any { !it.state.isFinished } }
+        e.runWork("SendInstalledApplicationWorker")
+        assertEquals("New Plus", device.installedApps["com.example.new"]!!.asJsonObject["name"].asString)
 
         e.packageBroadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.new")
         e.runWork("SendUnInstalledApplicationWorker")
