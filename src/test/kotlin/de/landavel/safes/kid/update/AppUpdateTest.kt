@@ -4,11 +4,18 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import de.landavel.safes.kid.App
+import de.landavel.safes.kid.await
 import de.landavel.safes.kid.launchMain
+import de.landavel.safes.kid.online
+import de.landavel.safes.kid.provided
 import de.landavel.safes.kid.settle
 import de.landavel.safes.kid.tap
+import de.landavel.safes.kid.update.data.local.dao.DownloadedAppUpdateDao
+import de.landavel.safes.kid.update.data.local.entity.DownloadedAppUpdateEntity
+import de.landavel.safes.kid.update.domain.model.AppUpdateStatus
 import de.landavel.safes.kid.update.presentation.ui.force_update.ForceUpdateActivity
 import de.landavel.safes.kid.waitFor
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -71,5 +78,20 @@ class AppUpdateTest {
         val install = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.first { it.action == Intent.ACTION_VIEW }
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("content://de.landavel.safes.kid.fileprovider/updates/2110000.apk", install.dataString)
+    }
+
+    @Test
+    fun anUpdateLeftDownloadingWhenTheProcessEndedIsDownloadedAtTheNextCheck() {
+        runBlocking {
+            provided<DownloadedAppUpdateDao>("DownloadedAppUpdateDao").insert(DownloadedAppUpdateEntity(
+                2110000, server.withState { fileUrl("update.apk") }, progress = 40, md5 = "", status = AppUpdateStatus.Downloading))
+        }
+        launchMain()
+        val work = WorkManager.getInstance(app)
+        await("the download work ended", 15_000) {
+            online()
+            work.getWorkInfosForUniqueWork("DownloadAppUpdateWorker").get().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } }
+        }
+        assertArrayEquals(apk, downloaded.takeIf { it.exists() }?.readBytes())
     }
 }
