@@ -53,14 +53,14 @@ class MainContent(
                 composable(route = RouteScreen.Screen.home) { HomeScreenEntry(navController, finish, chatChannelId)(this, it) }
                 composable(route = RouteScreen.Screen.notifications) { NotificationsNavContent { navController.onBack() }(this, it) }
                 // These routes use fixed content that takes none of this class's dependencies.
-                composable(route = RouteScreen.Screen.onBoarding, `ComposableSingletons$MainActivityKt`.lambda_1)
+                composable(route = RouteScreen.Screen.onBoarding, MainDestinations.onBoarding)
                 composable(route = RouteScreen.Screen.permission) { PermissionNavContent(navController)(this, it) }
-                composable(route = RouteScreen.Screen.successfullyPaired, `ComposableSingletons$MainActivityKt`.lambda_2)
+                composable(route = RouteScreen.Screen.successfullyPaired, MainDestinations.successfullyPaired)
                 composable(route = RouteScreen.Screen.pairingOnboarding) { PairingOnboardingNavContent(navController)(this, it) }
                 composable(route = RouteScreen.Screen.pairingByPairCode) { PairingByPairCodeNavContent(navController) { navController.onBack() }(this, it) }
                 composable(route = RouteScreen.Screen.pairingByQrCode) { PairingByQrCodeNavContent(navController) { navController.onBack() }(this, it) }
-                composable(route = RouteScreen.Screen.termsOfServiceScreen, `ComposableSingletons$MainActivityKt`.lambda_3)
-                composable(route = RouteScreen.Screen.loading, `ComposableSingletons$MainActivityKt`.lambda_4)
+                composable(route = RouteScreen.Screen.termsOfServiceScreen, MainDestinations.termsOfService)
+                composable(route = RouteScreen.Screen.loading, MainDestinations.loading)
                 composable(route = RouteScreen.Screen.checkPinCode) { CheckPinCodeContent(navController)(this, it) }
                 composable(route = RouteScreen.Screen.parentMode) { ParentDashboardContent(navController)(this, it) }
                 composable(route = RouteScreen.Screen.chooseAmongHomeAndPermission) {

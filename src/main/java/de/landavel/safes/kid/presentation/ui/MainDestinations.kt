@@ -9,25 +9,25 @@ import de.landavel.safes.kid.base.presentation.ui.component.loading.BaseLoading
 import de.landavel.safes.kid.onboarding.presentation.ui.OnboardingScreen
 
 // Destination contents used by the navigation graph in MainActivity.
-internal object `ComposableSingletons$MainActivityKt` {
+internal object MainDestinations {
 
     /**
      * The back stack entry is ignored here and in the other destinations, so none of these screens
      * reads navigation arguments.
      */
-    internal val lambda_1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    internal val onBoarding: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { OnboardingScreen() }
 
     /**
      * Each destination's content is one stored value, so every use of that destination gets the
      * same lambda instance.
      */
-    internal val lambda_2: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    internal val successfullyPaired: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { SuccessfullyPairedScreen() }
 
-    internal val lambda_3: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    internal val termsOfService: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { TermsOfServiceScreen() }
 
-    internal val lambda_4: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    internal val loading: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { BaseLoading() }
 }
