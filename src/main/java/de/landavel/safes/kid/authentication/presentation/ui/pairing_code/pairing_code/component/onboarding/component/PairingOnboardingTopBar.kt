@@ -13,6 +13,6 @@ internal val TopBarHeight = 56.dp
 @Composable
 fun PairingOnboardingTopBar() {
     AppColor {
-        ComposableSingletonsPairingOnboardingTopBarKt.lambda1(it)
+        PairingOnboardingTopBarContent.title(it)
     }
 }

@@ -19,11 +19,11 @@ import de.landavel.safes.kid.base.presentation.ui.component.util.Colors
  * Holds the top bar content as one shared composable lambda; colors are passed in by the caller,
  * not looked up here.
  */
-internal object ComposableSingletonsPairingOnboardingTopBarKt {
+internal object PairingOnboardingTopBarContent {
     /**
      * requiredHeight keeps the bar at TopBarHeight even when the parent's constraints differ.
      */
-    val lambda1: (@Composable (Colors) -> Unit) = { colors ->
+    val title: (@Composable (Colors) -> Unit) = { colors ->
         Row(
             modifier = Modifier
                 .fillMaxWidth()
