@@ -33,7 +33,7 @@ fun PairingOnboardingScreen(
             Modifier
                 .fillMaxSize()
                 .background(appColors.white100),
-            ComposableSingletonsPairingOnboardingScreenKt.`lambda-1`,
+            PairingOnboardingScreenSlots.topBar,
         ) {
             ParingOnboardingContent(onConfirmClicked = navigateToPairViaPairCode)
         }

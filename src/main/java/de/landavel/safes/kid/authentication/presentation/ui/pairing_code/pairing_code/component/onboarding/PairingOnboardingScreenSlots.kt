@@ -6,9 +6,9 @@ import de.landavel.safes.kid.authentication.presentation.ui.pairing_code.pairing
 /**
  * Holds the top-bar lambda once, so every use shares one instance.
  */
-object ComposableSingletonsPairingOnboardingScreenKt {
+object PairingOnboardingScreenSlots {
     // Top bar slot of the pairing onboarding screen
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val topBar: @Composable () -> Unit = {
         PairingOnboardingTopBar()
     }
 }
