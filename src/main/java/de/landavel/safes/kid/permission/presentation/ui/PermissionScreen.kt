@@ -50,7 +50,7 @@ fun PermissionScreen(
     viewModel: PermissionViewModel = hiltViewModel(),
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    val checkPermissions = remember(viewModel) { PermissionScreenCheckPermissionsReference(viewModel) }
+    val checkPermissions = remember(viewModel) { CheckPermissionsAction(viewModel) }
 
     LaunchedEffect(showAllPermissions) {
         viewModel.showAllPermission = showAllPermissions
@@ -86,14 +86,14 @@ fun PermissionScreen(
             viewModel.getNeedsToOpenLocationAppSettingsLoading ||
             viewModel.getNeedsToOpenBgLocationAppSettingsLoading
         when {
-            loading -> PermissionScreenLambda2(appColors)
+            loading -> PermissionLoadingScaffold(appColors)
 
             viewModel.requirePermissions.isEmpty() -> BaseScaffold(
                 modifier = Modifier.background(color = appColors.white100),
                 content = { PermissionScreenAllPermissionSetContent(onNavigation)(it) },
             )
 
-            else -> PermissionScreenContentLambda(
+            else -> PermissionContentInvocation(
                 needToOpenLocationAppSettings = viewModel.needToOpenLocationPermissionAppSettings ?: false,
                 locationPermissions = listOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -107,7 +107,7 @@ fun PermissionScreen(
                 deviceAdminClass = viewModel.deviceAdminClass,
                 onOpenSettings = DirectLocationSettingsAction(viewModel),
                 onRequestPermission = checkPermissions,
-                onSkip = { viewModel.requirePermissions.firstOrNull()?.let { PermissionScreenAddOptionalPermissionReference(viewModel)(it.type) } },
+                onSkip = { viewModel.requirePermissions.firstOrNull()?.let { SkipOptionalPermissionAction(viewModel)(it.type) } },
                 needToOpenBgLocationAppSetting = viewModel.needToOpenBgLocationPermissionAppSettings ?: false,
                 showOnboarding = false,
                 item = viewModel.requirePermissions.first(),
@@ -200,7 +200,7 @@ fun PermissionContent(
 
     if (item.type == PermissionType.BackgroundLocation) {
         BaseScaffold(
-            topBar = { PermissionContentTopBarLambda(item)() },
+            topBar = { PermissionContentTopBar(item)() },
             content = { snackbarController ->
                 PermissionContentBackgroundLocationContent(
                     item = item,

@@ -3,7 +3,7 @@ package de.landavel.safes.kid.permission.presentation.ui
 /**
  * Callable object that forwards each call to receiver.checkPermissions().
  */
-internal class PermissionScreenCheckPermissionsReference(
+internal class CheckPermissionsAction(
     val receiver: PermissionViewModel
 ) : () -> Unit {
     override fun invoke() {

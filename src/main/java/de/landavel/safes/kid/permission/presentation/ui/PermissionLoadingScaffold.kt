@@ -8,11 +8,11 @@ import de.landavel.safes.kid.base.presentation.ui.component.scaffold.BaseScaffol
 import de.landavel.safes.kid.base.presentation.ui.component.util.Colors
 
 @Composable
-internal fun PermissionScreenLambda2(appColors: Colors) {
+internal fun PermissionLoadingScaffold(appColors: Colors) {
     // Loading-state scaffold on the white100 background. The scaffold hands its SnackbarController
     // to the content lambda.
     BaseScaffold(
         modifier = Modifier.background(color = appColors.white100),
-        content = { PermissionScreenLambda1(it) },
+        content = { PermissionLoadingContent(it) },
     )
 }

@@ -6,6 +6,6 @@ import de.landavel.safes.kid.base.presentation.ui.component.loading.BaseLoading
 import de.landavel.safes.kid.base.presentation.ui.component.util.SnackbarController
 
 @Composable
-internal fun PermissionScreenLambda1(snackbarController: SnackbarController) {
+internal fun PermissionLoadingContent(snackbarController: SnackbarController) {
     BaseLoading()
 }

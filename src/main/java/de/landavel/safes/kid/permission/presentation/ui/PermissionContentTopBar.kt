@@ -6,7 +6,7 @@ import de.landavel.safes.kid.permission.presentation.ui.component.PermissionTopB
 /**
  * Top bar for one permission page; it receives only the item's typeId.
  */
-internal class PermissionContentTopBarLambda(private val item: PermissionItem) : @Composable () -> Unit {
+internal class PermissionContentTopBar(private val item: PermissionItem) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         PermissionTopBar(typeId = item.typeId)

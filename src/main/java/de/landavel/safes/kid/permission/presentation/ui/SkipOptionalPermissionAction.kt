@@ -5,7 +5,7 @@ import de.landavel.safes.kid.permission.domain.model.PermissionType
 /**
  * Callable object that passes the given type to addToCheckedOptionalPermissions.
  */
-internal class PermissionScreenAddOptionalPermissionReference(
+internal class SkipOptionalPermissionAction(
     val receiver: PermissionViewModel
 ) : (PermissionType) -> Unit {
     override fun invoke(type: PermissionType) {

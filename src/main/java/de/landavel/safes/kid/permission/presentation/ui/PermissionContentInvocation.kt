@@ -7,7 +7,7 @@ import de.landavel.safes.kid.permission.domain.model.PermissionType
  * Holds every PermissionContent argument as a field so the call can be passed around as a
  * composable lambda object.
  */
-internal class PermissionScreenContentLambda(
+internal class PermissionContentInvocation(
     private val needToOpenLocationAppSettings: Boolean,
     private val locationPermissions: List<String>,
     private val onRequiredPermissionDeniedClick: (type: PermissionType) -> Unit,
