@@ -27,7 +27,7 @@ internal class PermissionContentBackgroundLocationContent(
     private val onShouldShowPermissionDeniedClick: (type: PermissionType) -> Unit,
 ) : @Composable (SnackbarController) -> Unit {
     @Composable
-    override fun invoke(it: SnackbarController) {
+    override fun invoke(snackbarController: SnackbarController) {
         // When the app settings page is required, no runtime request is made.
         val onAllow = {
             if (needToOpenBgLocationAppSetting) {

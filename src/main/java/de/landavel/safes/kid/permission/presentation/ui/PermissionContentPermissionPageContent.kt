@@ -33,7 +33,7 @@ internal class PermissionContentPermissionPageContent(
     private val locationPermissions: List<String>,
 ) : @Composable (SnackbarController) -> Unit {
     @Composable
-    override fun invoke(it: SnackbarController) {
+    override fun invoke(snackbarController: SnackbarController) {
         // Settings-page types go through the Intent launcher so their result comes back here.
         // Runtime types use the accompanist states or the location launcher.
         val onAllow = {

@@ -10,7 +10,7 @@ import de.landavel.safes.kid.permission.presentation.ui.component.AllPermissionS
  */
 internal class PermissionScreenAllPermissionSetContent(private val navigateToHome: () -> Unit) : @Composable (SnackbarController) -> Unit {
     @Composable
-    override fun invoke(it: SnackbarController) {
+    override fun invoke(snackbarController: SnackbarController) {
         AllPermissionSetPage(
             navigateToHome,
         )
