@@ -21,7 +21,7 @@ import kotlin.reflect.typeOf
 @OptIn(ExperimentalStdlibApi::class)
 class PostChannelUrlBuilder(
     private val path: String,
-    private val thisPost: HttpRequestBuilder,
+    private val request: HttpRequestBuilder,
     private val param: CreateChannelParam,
 ) : Function2<URLBuilder, URLBuilder, Unit> {
     /**
@@ -32,15 +32,15 @@ class PostChannelUrlBuilder(
         urlBuilder2: URLBuilder,
     ) {
         urlBuilder.path(path)
-        thisPost.contentType(ContentType.Application.Json)
+        request.contentType(ContentType.Application.Json)
         val requestBody: Any? = param.toCreateChannelRequest()
 
         when (requestBody) {
             // A missing request is sent as an empty body that still carries the request type
             null -> {
-                thisPost.body = NullBody
+                request.body = NullBody
                 val type = typeOf<CreateChannelRequest>()
-                thisPost.bodyType =
+                request.bodyType =
                     typeInfoImpl(
                         type.javaType,
                         CreateChannelRequest::class,
@@ -49,17 +49,17 @@ class PostChannelUrlBuilder(
             }
 
             is OutgoingContent -> {
-                thisPost.body = requestBody
+                request.body = requestBody
                 // Ready-made content is written as it is, so no type info is given for
                 // serialization.
-                thisPost.bodyType = null
+                request.bodyType = null
             }
 
             else -> {
-                thisPost.body = requestBody
+                request.body = requestBody
                 val type = typeOf<CreateChannelRequest>()
                 // The type info lets the JSON serializer pick the CreateChannelRequest serializer.
-                thisPost.bodyType =
+                request.bodyType =
                     typeInfoImpl(
                         type.javaType,
                         CreateChannelRequest::class,
