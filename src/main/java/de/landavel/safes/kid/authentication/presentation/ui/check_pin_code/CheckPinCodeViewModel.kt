@@ -44,9 +44,9 @@ class CheckPinCodeViewModel @Inject constructor(
    * switchMap restarts the check for each PIN posted, so only the latest PIN's result reaches
    * observers.
    */
-  val result: LiveData<Event<Boolean>> = _checkPinCodeParam.switchMap { public_key ->
+  val result: LiveData<Event<Boolean>> = _checkPinCodeParam.switchMap { enteredPinCode ->
     invoke(
-      interactor.checkPinCode, public_key
+      interactor.checkPinCode, enteredPinCode
     ).toLiveData(isLoadable = true, onError = { error ->
       // 700/701: no connectivity, 702: server failure
       when (error.code) {
@@ -75,8 +75,8 @@ class CheckPinCodeViewModel @Inject constructor(
           customErrorMessage = error.errorMessage
         }
       }
-    }).map { check ->
-        if (!check) {
+    }).map { isValid ->
+        if (!isValid) {
           // A rejected PIN clears the field and refocuses it. pinCodeError stays set until the
           // next non-empty input.
           serverError = false
@@ -86,7 +86,7 @@ class CheckPinCodeViewModel @Inject constructor(
           pinCodeFocus = true
           pinCodeError = true
         }
-      Event<Boolean>(check)
+      Event<Boolean>(isValid)
     }
   }
 
