@@ -576,9 +576,8 @@ class PubnubController @Inject constructor(
      */
     suspend fun fetchChannelsInfo(channelIds: List<String>): List<PubnubChannelInfo?> {
         val result = mutableListOf<PubnubChannelInfo?>()
-        for (item in channelIds) {
-            val it = getChannelInfo(item)
-            result.add(it)
+        for (channelId in channelIds) {
+            result.add(getChannelInfo(channelId))
         }
         return result
     }
