@@ -19,7 +19,7 @@ class MandatoryPermissionDeniedRoute(
     operator fun invoke(entry: NavBackStackEntry) {
         // The default covers only a missing key. With no arguments bundle the value is null and
         // the !! below throws.
-        val permissionType = entry.arguments?.getString(Arg.permissionType.key, Arg.permissionType.defaultValue as String)
+        val permissionType = entry.arguments?.getString(Arg.permissionType.key, Arg.permissionType.defaultValue)
         val type = PermissionType.getType(permissionType!!)
 
         MandatoryPermissionDeniedDialog(

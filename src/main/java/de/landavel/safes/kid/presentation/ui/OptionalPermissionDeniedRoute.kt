@@ -16,7 +16,7 @@ class OptionalPermissionDeniedRoute(
     @Composable
     operator fun invoke(entry: NavBackStackEntry) {
         // Same lookup as the mandatory dialog: a null arguments bundle makes the !! below throw.
-        val permissionType = entry.arguments?.getString(Arg.permissionType.key, Arg.permissionType.defaultValue as String)
+        val permissionType = entry.arguments?.getString(Arg.permissionType.key, Arg.permissionType.defaultValue)
         val type = PermissionType.getType(permissionType!!)
 
         OptionalPermissionDeniedDialog(

@@ -16,10 +16,10 @@ class PermissionNavContent(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Uses Arg.showAllPermission.defaultValue when the key is missing and false when the entry
-        // has no arguments. The cast throws if that default is not a Boolean.
+        // has no arguments.
         val showAllPermission = entry.arguments?.getBoolean(
             Arg.showAllPermission.key,
-            Arg.showAllPermission.defaultValue as Boolean,
+            Arg.showAllPermission.defaultValue,
         ) ?: false
         // Mandatory and optional denials open separate dialogs, each given the permission type's
         // enum name as its argument.
