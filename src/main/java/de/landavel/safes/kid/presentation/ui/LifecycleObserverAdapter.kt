@@ -17,7 +17,7 @@ internal class LifecycleObserverAdapter(private val function: Function1<Any?, Un
         return if (other !is Observer<*> || other !is FunctionAdapter)
             false
         else
-            getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+            getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun getFunctionDelegate(): Function<*> {
