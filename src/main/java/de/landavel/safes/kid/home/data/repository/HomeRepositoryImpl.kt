@@ -136,7 +136,7 @@ class HomeRepositoryImpl @Inject constructor(
                         todaySmartScreenRule.duration
                     }
                 } else
-                    86400)
+                    DayInSeconds)
 
             val formattedUsedTime = TimeUtil.toDuration(totalActiveDuration)
             val formattedDuration = TimeUtil.toDuration(smartScreenDuration)
@@ -162,10 +162,10 @@ class HomeRepositoryImpl @Inject constructor(
 
             val formattedUsedTime = TimeUtil.toDuration(totalActiveDuration)
 
-            val defaultDuration = TimeUtil.toDuration(86400)
+            val defaultDuration = TimeUtil.toDuration(DayInSeconds)
 
             val usedRatio =
-                runCatching { totalActiveDuration.toFloat() / 86400 }.getOrDefault(
+                runCatching { totalActiveDuration.toFloat() / DayInSeconds }.getOrDefault(
                     0f
                 )
             return SmartScreenInfo(
