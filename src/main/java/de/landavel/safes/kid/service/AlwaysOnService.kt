@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat
 import dagger.hilt.android.AndroidEntryPoint
 
 import de.landavel.safes.kid.notification.R
+import de.landavel.safes.kid.notification.domain.SafesNotification
 import de.landavel.safes.kid.notification.domain.usecase.interactor.NotificationInteractor
 
 import javax.inject.Inject
@@ -22,7 +23,7 @@ class AlwaysOnService : Hilt_AlwaysOnService() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val notificationId = 5663
+        val notificationId = SafesNotification.AlwaysOnServiceNotificationId
         val notification = createNotification()
 
         // startForeground runs on every start command; reusing the same id updates the one
@@ -41,7 +42,7 @@ class AlwaysOnService : Hilt_AlwaysOnService() {
 
         val builder = NotificationCompat.Builder(
             applicationContext,
-            "de.landavel.safes.kid.always_on_service"
+            SafesNotification.AlwaysOnServiceChannelId
         )
             .setSmallIcon(R.drawable.safes_monochrome)
             .setContentTitle(
