@@ -11,6 +11,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 
 import de.landavel.safes.kid.authentication.domain.usecase.interactor.AuthInteractor
+import de.landavel.safes.kid.base.domain.error.Errors
 import de.landavel.safes.kid.base.domain.event.Event
 import de.landavel.safes.kid.base.presentation.BaseViewModel
 
@@ -50,8 +51,8 @@ class CheckPinCodeViewModel @Inject constructor(
     ).toLiveData(isLoadable = true, onError = { error ->
       // 700/701: no connectivity, 702: server failure
       when (error.code) {
-        700,
-        701,
+        Errors.NO_INTERNET,
+        Errors.NETWORK,
         -> {
           // Each branch sets one error flag and clears the rest, so one error shows at a time.
           networkError = true
@@ -60,7 +61,7 @@ class CheckPinCodeViewModel @Inject constructor(
           customError = false
         }
 
-        702 -> {
+        Errors.SERVER -> {
           serverError = true
           networkError = false
           customError = false

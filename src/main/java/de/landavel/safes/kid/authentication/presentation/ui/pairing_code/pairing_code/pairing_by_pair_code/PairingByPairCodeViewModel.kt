@@ -10,6 +10,7 @@ import androidx.lifecycle.switchMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.landavel.safes.kid.analytics.webengage.domain.usecase.interactor.WebEngageInteractor
 import de.landavel.safes.kid.authentication.domain.usecase.interactor.AuthInteractor
+import de.landavel.safes.kid.base.domain.error.Errors
 import de.landavel.safes.kid.base.domain.event.Event
 import de.landavel.safes.kid.base.presentation.BaseViewModel
 import javax.inject.Inject
@@ -36,12 +37,12 @@ class PairingByPairCodeViewModel @Inject constructor(
                 // 700/701: network failure, 702: server failure, anything else: wrong code
                 when (error.code) {
                     // Each branch sets exactly one error flag and clears the other two.
-                    700, 701 -> {
+                    Errors.NO_INTERNET, Errors.NETWORK -> {
                         networkError = true
                         otpIsError = false
                         serverError = false
                     }
-                    702 -> {
+                    Errors.SERVER -> {
                         serverError = true
                         networkError = false
                         otpIsError = false
