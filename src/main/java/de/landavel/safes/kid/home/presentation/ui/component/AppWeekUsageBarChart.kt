@@ -98,7 +98,7 @@ private fun AppWeekUsageBarChartImpl(
     val currentWeekByOrder = remember { WeekDay.getPreviousWeekInOrderOfToday() }
     // Data counts as valid only with exactly seven entries; anything else is drawn as a week of
     // zero usage.
-    val isValid = remember(data) { mutableStateOf(data.size == 7) }
+    val isValid = remember(data) { mutableStateOf(data.size == WeekBarCount) }
     val dates = remember(data, isValid.value) {
         prepareDate(data, isValid.value)
     }
@@ -255,13 +255,13 @@ private fun AppWeekUsageBarChartImpl(
 
             // Uses the same slot width as the bars, computed in dp from maxWidth; a missing entry
             // gives an empty label through runCatching.
-            repeat(7) {
+            repeat(WeekBarCount) {
                 val weekLabelModifier = Modifier
                     .width(100.dp)
                     .padding(start = 20.dp, top = 12.dp)
                     .offset(
                         x = BarHorizontalPadding - 30.dp +
-                                ((maxWidth - (BarHorizontalPadding * 2)) / 7) * it,
+                                ((maxWidth - (BarHorizontalPadding * 2)) / WeekBarCount) * it,
                         y = BarChartHeight
                     )
                 Text(
@@ -300,11 +300,11 @@ private fun AppWeekUsageBarChartImpl(
             repeat(BarChartYAxisLabelCount) { index ->
                 val itemModifier = Modifier
                     .offset(
-                        y = (BarChartHeight - BarChartTopPadding) * (3 - index) / 4f
+                        y = (BarChartHeight - BarChartTopPadding) * (BarChartYAxisLabelCount - index - 1) / BarChartYAxisLabelCount
                     ).padding(start = yAxisLabelPadding, top = yAxisLabelVerticalPadding)
 
                 Text(
-                    text = getTimeLabel(hour = chartMax.value * (index + 1) / 4f),
+                    text = getTimeLabel(hour = chartMax.value * (index + 1) / BarChartYAxisLabelCount),
                     modifier = itemModifier,
                     color = appColors.gray6,
                     style = Typography.p4
@@ -315,7 +315,7 @@ private fun AppWeekUsageBarChartImpl(
             if (selectedIndex.value != -1) {
                 // The box is placed from the end of the selected slot, less 16dp, and at 85% of
                 // that bar's height.
-                val barWeekWidth = (maxWidth - (BarHorizontalPadding * 2)) / 7
+                val barWeekWidth = (maxWidth - (BarHorizontalPadding * 2)) / WeekBarCount
                 val parentModifier = Modifier
                     .size(58.dp, 20.dp)
                     .offset {
@@ -393,7 +393,7 @@ private fun getBarColor(
     // count.
     val defaultResponse = values.associate { it.weekDay to appColors.secondary1 }
 
-    if (isValid.not() || values.size > 7) return defaultResponse.values.toList()
+    if (isValid.not() || values.size > WeekBarCount) return defaultResponse.values.toList()
     else {
         val response = mutableMapOf<WeekDay, Color>()
 
@@ -426,7 +426,7 @@ private fun getUsageBackgroundColor(
 ): List<Color> {
     val defaultResponse = values.associate { it.weekDay to appColors.secondary1 }
 
-    if (isValid.not() || values.size > 7) return defaultResponse.values.toList()
+    if (isValid.not() || values.size > WeekBarCount) return defaultResponse.values.toList()
     else {
         val response = mutableMapOf<WeekDay, Color>()
 
@@ -447,7 +447,7 @@ private fun getUsageTextColor(
 ): List<Color> {
     val defaultResponse = values.associate { it.weekDay to appColors.secondary1 }
 
-    if (isValid.not() || values.size > 7) return defaultResponse.values.toList()
+    if (isValid.not() || values.size > WeekBarCount) return defaultResponse.values.toList()
     else {
         val response = mutableMapOf<WeekDay, Color>()
 
