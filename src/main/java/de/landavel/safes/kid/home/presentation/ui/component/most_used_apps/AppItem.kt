@@ -76,7 +76,7 @@ fun AppItem(
 
 @Composable
 fun AppUsage(modifier: Modifier = Modifier, value: Float) = AppColor { appColors ->
-    Canvas(modifier = modifier.size(62.dp)) {
+    Canvas(modifier = modifier.size(DefaultSize)) {
         drawArc(
             color = appColors.gray2,
             startAngle = 90f,
