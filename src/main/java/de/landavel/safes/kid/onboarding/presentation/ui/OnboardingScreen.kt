@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -27,7 +28,6 @@ import de.landavel.safes.kid.base.presentation.ui.component.button.BaseButton
 import de.landavel.safes.kid.base.presentation.ui.component.button.BaseButtonDefaults
 import de.landavel.safes.kid.base.presentation.ui.component.scaffold.BaseScaffold
 import de.landavel.safes.kid.base.presentation.ui.component.util.Colors
-import de.landavel.safes.kid.base.presentation.ui.component.util.rdp
 import de.landavel.safes.kid.base.presentation.ui.localization.LocalizedStrings
 import de.landavel.safes.kid.onboarding.R
 import de.landavel.safes.kid.onboarding.presentation.ui.component.OnboardingPage
@@ -105,7 +105,7 @@ private fun OnboardingContent(onConfirmClicked: () -> Unit) {
                 isDisableWhenLoading = true,
                 endIcon = {
                     Icon(
-                        modifier = Modifier.size(24.rdp).align(Alignment.CenterVertically),
+                        modifier = Modifier.size(24.dp).align(Alignment.CenterVertically),
                         painter = painterResource(id = R.drawable.arrow_right_24),
                         contentDescription = null,
                         tint = it.gray8,
