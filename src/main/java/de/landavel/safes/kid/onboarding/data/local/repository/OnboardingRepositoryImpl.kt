@@ -2,6 +2,7 @@ package de.landavel.safes.kid.onboarding.data.local.repository
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import de.landavel.safes.kid.onboarding.domain.repository.OnboardingRepository
 import javax.inject.Inject
@@ -38,3 +39,8 @@ class OnboardingRepositoryImpl @Inject constructor(
 
     //endregion
 }
+
+/**
+ * This name is what gets stored, so renaming it makes existing values read as false.
+ */
+internal val OnboardingPreferencesKey = booleanPreferencesKey("onboarding_confirmed")
