@@ -1,7 +1,9 @@
 package de.landavel.safes.kid.main.presentation.ui.main.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.navigation.NavController
 import de.landavel.safes.kid.base.presentation.ui.AppScreen
@@ -33,4 +35,16 @@ class BottomNavigationState(
             backStackLabel.startsWith("${AppScreen.Screen.notifications.name}") -> select(2)
         }
     }
+}
+
+/**
+ * remember has no key, so the state keeps the first navController even if a later one is passed.
+ */
+@Composable
+fun rememberBottomNavigationState(
+    navController: NavController
+) = remember {
+    BottomNavigationState(
+        navController = navController
+    )
 }
