@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,6 +15,7 @@ import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -24,15 +26,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import de.landavel.safes.kid.access.domain.model.AppAccess
 import de.landavel.safes.kid.base.presentation.ui.AppColor
+import de.landavel.safes.kid.base.presentation.ui.component.Typography
 import de.landavel.safes.kid.base.presentation.ui.component.button.BaseFloatingActionButton
+import de.landavel.safes.kid.base.presentation.ui.component.image.BaseImage
 import de.landavel.safes.kid.base.presentation.ui.component.loading.BaseLoading
 import de.landavel.safes.kid.base.presentation.ui.component.scaffold.BaseScaffold
 import de.landavel.safes.kid.base.presentation.ui.component.top_bar.BaseTopBar
+import de.landavel.safes.kid.base.presentation.ui.component.util.Colors
 import de.landavel.safes.kid.base.presentation.ui.component.util.StringSnackbarEffect
 import de.landavel.safes.kid.chat.R
 import de.landavel.safes.kid.chat.domain.model.ChatChannel
@@ -196,5 +203,32 @@ private fun MessagesContent(
                 )
             }
         }
+    }
+}
+
+// Content of the button that starts a new message
+internal val composeNewMessagesLabel: @Composable RowScope.() -> Unit = {
+    Text(stringResource(id = R.string.compose_new_messages))
+}
+
+/**
+ * Placeholder for an empty message list. The caller passes in Colors, so the label follows that
+ * palette. The column fills the available space and centres its content both ways.
+ */
+internal val emptyMessages: @Composable (Colors) -> Unit = { appColor ->
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        BaseImage(imageRes = R.drawable.no_message)
+        // TextAlign.Center keeps each wrapped line of a long translation centred, not only the
+        // text block.
+        Text(
+            text = stringResource(id = R.string.no_message),
+            color = appColor.gray5,
+            textAlign = TextAlign.Center,
+            style = Typography.p3
+        )
     }
 }
