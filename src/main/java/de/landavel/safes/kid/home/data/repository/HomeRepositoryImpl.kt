@@ -208,7 +208,7 @@ class HomeRepositoryImpl @Inject constructor(
 
             currentScheduleState is CurrentScheduleState.Running -> {
                 val scheduleRemainingTime = TimeUtil.calculateRemainingTimeAndPastRatio(
-                    currentScheduleState.startsInt,
+                    currentScheduleState.startsIn,
                     currentScheduleState.endsIn
                 )
 

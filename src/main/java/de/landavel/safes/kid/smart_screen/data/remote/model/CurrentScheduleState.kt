@@ -6,7 +6,7 @@ package de.landavel.safes.kid.smart_screen.data.remote.model
 sealed class CurrentScheduleState {
 
     data class Running(val scheduleName: String,
-                       val startsInt: String,
+                       val startsIn: String,
                        val endsIn: String) : CurrentScheduleState()
 
     data object Paused: CurrentScheduleState()
