@@ -13,7 +13,7 @@ import de.landavel.safes.kid.permission.presentation.ui.PermissionItem
 /**
  * The top bar with the current item's picture sits at the top, across the full width.
  */
-internal val whyPermissionConstraintOne: ConstrainScope.() -> Unit = {
+internal val topBarConstraints: ConstrainScope.() -> Unit = {
     top.linkTo(parent.top)
     start.linkTo(parent.start)
     end.linkTo(parent.end)
@@ -22,12 +22,12 @@ internal val whyPermissionConstraintOne: ConstrainScope.() -> Unit = {
 /**
  * The pager takes the height between the top bar and the page indicator.
  */
-internal fun whyPermissionConstraintTwo(
+internal fun pagerConstraints(
     topBar: ConstrainedLayoutReference,
-    parameters: ConstrainedLayoutReference,
+    indicator: ConstrainedLayoutReference,
 ): ConstrainScope.() -> Unit = {
     top.linkTo(topBar.bottom)
-    bottom.linkTo(parameters.top)
+    bottom.linkTo(indicator.top)
     start.linkTo(parent.start)
     end.linkTo(parent.end)
     height = Dimension.fillToConstraints
@@ -36,7 +36,7 @@ internal fun whyPermissionConstraintTwo(
 /**
  * The page indicator and counter sit under the pager, at the bottom.
  */
-internal fun whyPermissionConstraintThree(pager: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+internal fun indicatorConstraints(pager: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
     top.linkTo(pager.bottom)
     bottom.linkTo(parent.bottom)
     start.linkTo(parent.start)

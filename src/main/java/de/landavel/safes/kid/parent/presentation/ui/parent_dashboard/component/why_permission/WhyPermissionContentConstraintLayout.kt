@@ -52,14 +52,14 @@ class WhyPermissionContentConstraintLayout(
             // Clears the references from the previous composition so createRefs hands out a fresh
             // set on every call.
             scope.reset()
-            // The pager is constrained between topBar and parameters, so all three references must
+            // The pager is constrained between topBar and indicator, so all three references must
             // exist before any constrainAs call.
-            val (topBar, pager, parameters) = createRefs()
+            val (topBar, pager, indicator) = createRefs()
 
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .constrainAs(topBar, whyPermissionConstraintOne)
+                    .constrainAs(topBar, topBarConstraints)
                     .background(appColors.white100),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -78,7 +78,7 @@ class WhyPermissionContentConstraintLayout(
             HorizontalPager(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .constrainAs(pager, whyPermissionConstraintTwo(topBar, parameters)),
+                    .constrainAs(pager, pagerConstraints(topBar, indicator)),
                 state = pagerState,
                 flingBehavior = PagerDefaults.flingBehavior(state = pagerState),
             ) { page ->
@@ -89,7 +89,7 @@ class WhyPermissionContentConstraintLayout(
                 modifier = Modifier
                     .padding(bottom = 28.dp)
                     .fillMaxWidth()
-                    .constrainAs(parameters, whyPermissionConstraintThree(pager)),
+                    .constrainAs(indicator, indicatorConstraints(pager)),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
