@@ -48,7 +48,7 @@ internal fun indicatorConstraints(pager: ConstrainedLayoutReference): ConstrainS
  * so the picture and the counter above and below match it.
  */
 @Composable
-internal fun whyPermissionPageContent(
+internal fun WhyPermissionPage(
     pagerState: PagerState,
     items: List<PermissionItem>,
     pageIndex: MutableState<Int>,
