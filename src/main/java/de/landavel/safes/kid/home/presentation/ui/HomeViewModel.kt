@@ -194,11 +194,11 @@ class HomeViewModel @Inject constructor(
             weeklyScreenTimeReport.addAll(it)
 
             // Average only over days that have any usage
-            val children = it.map { s -> s.totalUsage }.filter { s -> s.toInt() != 0 }
+            val usedDayTotals = it.map { day -> day.totalUsage }.filter { total -> total.toInt() != 0 }
             // Only days with non-zero usage count toward the average. An empty or all-zero week
             // gives NaN, which is shown as 0. For example, totals of 0, 3600, 0 and 1800 average
             // to 2700 over the two used days.
-            val mean = children.average()
+            val mean = usedDayTotals.average()
             weeklyScreenTimeAverage =
                 TimeUtil.toDuration(if (mean.isNaN()) 0 else mean.toInt())
         }
