@@ -48,7 +48,7 @@ fun ReceiveItem(
         ) {
             val textMeasurer = rememberTextMeasurer()
             // First letter of the sender's name, shown when no avatar is available
-            val drawableResId = when {
+            val initial = when {
                 // An empty name would make substring(0, 1) throw, so null and empty both give an
                 // empty letter.
                 item.senderName.isNullOrEmpty() -> ""
@@ -59,7 +59,7 @@ fun ReceiveItem(
                 circleColor = colors.primary3,
                 circleSize = Size(43f, 43f),
                 textMeasurer = textMeasurer,
-                text = drawableResId
+                text = initial
             )
 
             BaseAsyncImage(
