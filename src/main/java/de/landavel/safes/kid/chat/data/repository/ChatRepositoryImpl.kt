@@ -280,8 +280,8 @@ class ChatRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun clearUnreadMessageCount(param: String) {
-        channelDao.clearUnreadMessageCount(param)
+    override suspend fun clearUnreadMessageCount(channelId: String) {
+        channelDao.clearUnreadMessageCount(channelId)
     }
 
     override fun channelLastMessage(): Flow<List<LastMessage>> =

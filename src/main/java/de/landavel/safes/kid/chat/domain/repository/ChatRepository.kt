@@ -40,7 +40,7 @@ interface ChatRepository {
      */
     fun chatHistory(channelId: String, userId: String): Flow<PagingData<Message>>
 
-    suspend fun clearUnreadMessageCount(param: String)
+    suspend fun clearUnreadMessageCount(channelId: String)
 
     fun channelLastMessage(): Flow<List<LastMessage>>
 
