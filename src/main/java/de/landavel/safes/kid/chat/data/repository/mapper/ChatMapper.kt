@@ -166,7 +166,7 @@ fun PNFetchMessageItem.toMessageEntity(
     val time = PubnubTimeUtil.timeTokenToMillis(timetoken)
     // The id is the MD5 of "millis-sender", so a message fetched from history and the same message
     // received live map to the same id.
-    val messageEntity = MessageEntity(
+    return MessageEntity(
         id = HashUtil.toMD5("$time-$senderId"),
         message = (message["actual_message"]?.toString() ?: ""),
         time = time,
@@ -182,7 +182,6 @@ fun PNFetchMessageItem.toMessageEntity(
         channelId = channelId,
         senderId = senderId,
     )
-    return messageEntity
 }
 
 fun PNMessageResult.toMessageEntity(
@@ -197,7 +196,7 @@ fun PNMessageResult.toMessageEntity(
     val timeToken = timetoken ?: return null
     val time = PubnubTimeUtil.timeTokenToMillis(timeToken)
 
-    val messageEntity = MessageEntity(
+    return MessageEntity(
         id = HashUtil.toMD5("$time-$senderId"),
         message = (message["actual_message"]?.toString() ?: ""),
         time = time,
@@ -215,7 +214,6 @@ fun PNMessageResult.toMessageEntity(
         channelId = channelId,
         senderId = senderId,
     )
-    return messageEntity
 }
 
 /**
