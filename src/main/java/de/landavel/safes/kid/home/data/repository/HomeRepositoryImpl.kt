@@ -100,12 +100,11 @@ class HomeRepositoryImpl @Inject constructor(
                     if (!scheduleRule.scheduleEnabled || !scheduleRule.scheduleDayEnabled || (scheduleRule.todayIsPaused && scheduleRule.pausedDate == DateUtil.todayInSafesDateFormat())) {
                         CurrentScheduleState.Paused
                     } else {
-                        val scheduleState = CurrentScheduleState.Running(
+                        CurrentScheduleState.Running(
                             scheduleName ?: "",
                             startsIn,
                             endsIn
                         )
-                        scheduleState
                     }
             }
         }
