@@ -73,10 +73,8 @@ private fun SafesKidDownloadContent(
                 IconButton(
                     onClick = onBack,
                     content = {
-                        val imageRes = R.drawable.ic_back
-
                         BaseIcon(
-                            iconRes = imageRes
+                            iconRes = R.drawable.ic_back
                         )
                     }
                 )
