@@ -10,7 +10,6 @@ class RegisterPubnubFcmMapCollector(private val collector: FlowCollector<String?
     FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Emits on every snapshot, even if only other keys changed. An absent key yields null.
-        val newToken = value[ChatRepository.tempPubnubCurrentFcmToken]
-        collector.emit(newToken)
+        collector.emit(value[ChatRepository.tempPubnubCurrentFcmToken])
     }
 }

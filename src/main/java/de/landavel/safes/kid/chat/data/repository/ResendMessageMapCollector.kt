@@ -11,7 +11,6 @@ class ResendMessageMapCollector(private val collector: FlowCollector<String?>) :
     override suspend fun emit(value: Preferences) {
         // Reads the current temp FCM token, not message data. A null for an unset key is passed
         // on.
-        val newToken = value[ChatRepository.tempPubnubCurrentFcmToken]
-        collector.emit(newToken)
+        collector.emit(value[ChatRepository.tempPubnubCurrentFcmToken])
     }
 }
