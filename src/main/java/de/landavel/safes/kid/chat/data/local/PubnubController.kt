@@ -557,13 +557,12 @@ class PubnubController @Inject constructor(
                         null
                     )
                 } else {
-                    val pubnubChannelInfo = PubnubChannelInfo(
-                        channelId = channelId,
-                        size = result?.totalCount,
-                        members = result?.data?.toList() ?: emptyList()
-                    )
                     continuation.resume(
-                        pubnubChannelInfo
+                        PubnubChannelInfo(
+                            channelId = channelId,
+                            size = result?.totalCount,
+                            members = result?.data?.toList() ?: emptyList()
+                        )
                     )
                 }
             } ?: continuation.resume(null)
