@@ -142,7 +142,6 @@ object DateUtil {
     }
 
     fun todayInSafesDateFormat(): String {
-        val todayInMillis = Date()
-        return safesDateFormatter.format(todayInMillis)
+        return safesDateFormatter.format(Date())
     }
 }

@@ -60,8 +60,7 @@ object TimeUtil {
     }
 
     fun currentTimeInLongTimeFormat(): String {
-        val currentTimeMillis = Date()
-        return longTimeFormatter.format(currentTimeMillis)
+        return longTimeFormatter.format(Date())
     }
 
     /**
