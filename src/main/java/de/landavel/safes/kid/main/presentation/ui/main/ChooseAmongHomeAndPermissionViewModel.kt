@@ -74,13 +74,12 @@ constructor(
           val (permissions, backgroundLocationActive) = it
           // A denied forced permission, or a denied background location while it is not active,
           // requires the permission screen unless the app was deactivated manually.
-          val needPermission =
+          needPermission =
               permissions.firstOrNull { check ->
                 (check.type.forced == PermissionForceType.Forced && !check.granted) ||
                     (check.type == PermissionType.BackgroundLocation && !backgroundLocationActive &&
                         !check.granted)
               } != null && !manuallyInactive
-          this.needPermission = needPermission
         }
         .onProgressChanged { loading = it }
   }
