@@ -111,13 +111,11 @@ internal class PermissionRepositoryImpl @Inject constructor(
 
   override fun isInstallUnknownAppsGranted(): Boolean {
     // Below API 26 there is no per-app install grant to query, so the app reports it as granted.
-    val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       context.packageManager.canRequestPackageInstalls()
     } else {
       true
     }
-
-    return permission
   }
 
   /**
