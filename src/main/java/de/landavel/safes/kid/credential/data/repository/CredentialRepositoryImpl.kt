@@ -40,12 +40,8 @@ class CredentialRepositoryImpl @Inject constructor(
     }
 
     override suspend fun storeAccessToken(token: String) {
-        runCatching {
-            dataStore.edit { settings ->
-                settings[CredentialRepository.userTokenPreferenceKey] = token
-            }
-        }.onFailure {
-            throw it
+        dataStore.edit { settings ->
+            settings[CredentialRepository.userTokenPreferenceKey] = token
         }
     }
 
