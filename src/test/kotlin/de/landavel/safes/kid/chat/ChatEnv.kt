@@ -148,9 +148,9 @@ class ChatEnv(configure: StandInState.() -> Unit = {}) : Closeable {
     /** Starts the chat as App / MainViewModel do: MaybeInitializePubnub. */
     fun startChat() = runBlocking { chat.maybeInitializePubnub.execute(Unit) }
 
-    fun networkUp() = networkState.onAvailable(ShadowNetwork.newInstance(1))
+    fun networkUp(netId: Int = 1) = networkState.onAvailable(ShadowNetwork.newInstance(netId))
 
-    fun networkDown() = networkState.onLost(ShadowNetwork.newInstance(1))
+    fun networkDown(netId: Int = 1) = networkState.onLost(ShadowNetwork.newInstance(netId))
 
     fun await(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) = de.landavel.safes.kid.await(what, timeoutMs, condition)
 

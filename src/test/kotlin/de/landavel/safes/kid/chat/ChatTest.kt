@@ -141,6 +141,19 @@ class ChatTest {
     }
 
     @Test
+    fun losingOneOfTwoNetworksLeavesSendingOn() {
+        val env = env()
+        env.startAndAwaitSubscription()
+        val (activity, model) = env.openChatWithInput(Family)
+
+        env.networkUp(netId = 2)
+        env.networkDown()
+        activity.type("Still online")
+        model.sendMessage()
+        env.await("message published") { texts(Family) == listOf("Still online") }
+    }
+
+    @Test
     fun aChannelWithoutSendPermissionDoesNotSend() {
         val env = env()
         env.startAndAwaitSubscription()

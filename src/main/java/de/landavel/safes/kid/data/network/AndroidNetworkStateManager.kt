@@ -10,14 +10,17 @@ import de.landavel.safes.kid.network.domain.manager.NetworkCallback
 
 /**
  * Forwards system connectivity events to registered NetworkCallback listeners. onAvailable maps to
- * onConnect, while onLost and onUnavailable both map to onDisconnect.
+ * onConnect, while onLost of the last available network and onUnavailable map to onDisconnect.
  */
 class AndroidNetworkStateManager : ConnectivityManager.NetworkCallback() {
 
     private val callbacks: MutableList<NetworkCallback> = mutableListOf()
 
+    private val availableNetworks: MutableSet<Network> = mutableSetOf()
+
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
+        availableNetworks += network
         // The system reports each matching network separately, so with Wi-Fi and cellular both up,
         // listeners can receive onConnect more than once.
         callbacks.forEach { it.onConnect() }
@@ -26,7 +29,9 @@ class AndroidNetworkStateManager : ConnectivityManager.NetworkCallback() {
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        callbacks.forEach { it.onDisconnect() }
+        availableNetworks -= network
+        // With Wi-Fi and cellular both up, losing one leaves the device connected.
+        if (availableNetworks.isEmpty()) callbacks.forEach { it.onDisconnect() }
         logNetwork("Lost $network")
     }
 
