@@ -30,6 +30,7 @@ import standin.server.AppRelease
 import standin.server.StandInServer
 import standin.server.StandInState
 import java.io.File
+import java.security.MessageDigest
 
 /**
  * The self-update of the non-store build: an outdated forced version served by the stand-in is
@@ -93,5 +94,22 @@ class AppUpdateTest {
             work.getWorkInfosForUniqueWork("DownloadAppUpdateWorker").get().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } }
         }
         assertArrayEquals(apk, downloaded.takeIf { it.exists() }?.readBytes())
+    }
+
+    @Test
+    fun aChecksumAnnouncedInCapitalsAcceptsTheDownloadedFile() {
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        val md5 = MessageDigest.getInstance("MD5").digest(apk).joinToString("") { "%02X".format(it) }
+        runBlocking {
+            provided<DownloadedAppUpdateDao>("DownloadedAppUpdateDao").insert(DownloadedAppUpdateEntity(
+                2110000, server.withState { fileUrl("update.apk") }, md5 = md5, status = AppUpdateStatus.Failed))
+        }
+        val activity = Robolectric.buildActivity(ForceUpdateActivity::class.java).setup().get()
+        activity.waitFor(app.getString(R.string.update_now))
+        activity.tap(app.getString(R.string.update_now))
+        activity.waitFor(app.getString(R.string.retry))
+        activity.tap(app.getString(R.string.retry))
+        activity.waitFor(app.getString(R.string.install))
+        assertArrayEquals(apk, downloaded.readBytes())
     }
 }

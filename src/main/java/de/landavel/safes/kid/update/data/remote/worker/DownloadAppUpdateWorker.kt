@@ -62,7 +62,7 @@ class DownloadAppUpdateWorker @AssistedInject constructor(
 
     private suspend fun downloadUpdateApk(downloadUri: String, md5: String, versionCode: Int) {
         val file = repository.downloadUpdateApk(downloadUri, md5, versionCode)
-        val areFileEqual = getFileMd5(file) == md5
+        val areFileEqual = getFileMd5(file).equals(md5.trim(), ignoreCase = true)
         check(areFileEqual) { "MD5 Checksum failed"}
         dao.updateStatus(versionCode, AppUpdateStatus.Downloaded)
     }
