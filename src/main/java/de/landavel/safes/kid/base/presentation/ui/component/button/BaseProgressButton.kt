@@ -53,8 +53,7 @@ fun BaseProgressButton(
 }
 
 /**
- * Unlike the content overload, enabled defaults to true here, so the button stays clickable while
- * loading unless the caller passes enabled explicitly.
+ * Like the content overload, the button is not clickable while loading, whatever enabled says.
  */
 @Composable
 fun BaseProgressButton(
@@ -67,7 +66,7 @@ fun BaseProgressButton(
     BaseProgressButton(
         modifier = modifier,
         isLoading = isLoading,
-        enabled = enabled,
+        enabled = enabled && !isLoading,
         onClick = onClick,
     ) {
         Text(text = text, style = Typography.h5)
