@@ -50,9 +50,9 @@ class ProtectionStatusConstraintContent(
             Icon(
                 painter = painterResource(
                     id = if (isActive) {
-                        R.drawable.ic_unprotect
-                    } else {
                         R.drawable.ic_protect
+                    } else {
+                        R.drawable.ic_unprotect
                     }
                 ),
                 contentDescription = null,
