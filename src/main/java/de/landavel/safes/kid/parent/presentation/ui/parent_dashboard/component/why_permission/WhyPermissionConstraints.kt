@@ -44,17 +44,18 @@ internal fun indicatorConstraints(pager: ConstrainedLayoutReference): ConstrainS
 }
 
 /**
- * A pager page: the reason of the item on the current page. [pageIndex] follows the current page,
- * so the picture and the counter above and below match it.
+ * A pager page: the reason of the item on [page]. [pageIndex] follows the current page, so the
+ * picture and the counter above and below match it.
  */
 @Composable
 internal fun WhyPermissionPage(
     pagerState: PagerState,
     items: List<PermissionItem>,
     pageIndex: MutableState<Int>,
+    page: Int,
 ) {
     LaunchedEffect(pagerState.currentPage) {
         pageIndex.value = pagerState.currentPage
     }
-    WhyPermissionItem(items[pagerState.currentPage])
+    WhyPermissionItem(items[page])
 }

@@ -82,7 +82,7 @@ class WhyPermissionContentConstraintLayout(
                 state = pagerState,
                 flingBehavior = PagerDefaults.flingBehavior(state = pagerState),
             ) { page ->
-                WhyPermissionPage(pagerState, items, pageIndex)
+                WhyPermissionPage(pagerState, items, pageIndex, page)
             }
 
             Column(
