@@ -13,8 +13,8 @@ class InvalidateFCMToken @Inject constructor(
 ) : UseCase<String, Unit>(errorHandler) {
 
     /**
-     * Stores the new token first, then syncs it and registers it for PubNub FCM delivery; a token
-     * equal to the stored one does nothing.
+     * Syncs the new token and registers it for PubNub FCM delivery, then stores it; a token equal
+     * to the stored one does nothing, so a token whose sync failed is sent again next time.
      */
     override suspend fun execute(param: String) {
         val currentToken = repository.getFCMToken()
@@ -22,8 +22,8 @@ class InvalidateFCMToken @Inject constructor(
         // Skip if token didn't actually change
         if (currentToken == param) return
 
-        repository.storeFCMToken(param)
         repository.syncFCMToken(param)
         chatRepository.registerPubnubFcm(param)
+        repository.storeFCMToken(param)
     }
 }
