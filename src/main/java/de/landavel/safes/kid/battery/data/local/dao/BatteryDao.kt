@@ -14,7 +14,7 @@ interface BatteryDao : BaseDao<BatteryEntity> {
      * row.
      */
     @Query("SELECT * FROM battery LIMIT 1")
-    suspend fun getLastBatteryState(): BatteryEntity
+    suspend fun getLastBatteryState(): BatteryEntity?
 
     @Query("DELETE FROM battery")
     suspend fun removeAll()

@@ -76,14 +76,14 @@ interface MessageDao : BaseDao<MessageEntity> {
    * Retrieves the latest message from the local database for a given channel.
    *
    * @param channelId The ID of the channel.
-   * @return The latest message from the local database.
+   * @return The latest message from the local database, or null when the channel has none.
    */
   @Query(
     "SELECT * FROM message " +
       "WHERE channelId = :channelId " +
       "ORDER BY publishedAt DESC LIMIT 1"
   )
-  suspend fun getLatestMessage(channelId: String): MessageEntity
+  suspend fun getLatestMessage(channelId: String): MessageEntity?
 
   /**
    * Retrieves the oldest message's time token for a given channel.

@@ -21,7 +21,7 @@ interface DownloadedAppUpdateDao: BaseDao<DownloadedAppUpdateEntity> {
 
     @Transaction
     @Query("Select * from downloaded_app_update where version_code=:versionCode")
-    suspend fun getUpdate(versionCode: Int): DownloadedAppUpdateEntity
+    suspend fun getUpdate(versionCode: Int): DownloadedAppUpdateEntity?
 
     /**
      * Keeps a later state from being overwritten by an earlier one. Once a version is Downloaded,
