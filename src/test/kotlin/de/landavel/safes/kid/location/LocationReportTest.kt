@@ -83,8 +83,11 @@ class LocationReportTest {
         env.server.emitAndAwaitAck(SocketEvents.LIVE_LOCATION)
         await("live updates") { gpsRequests.singleOrNull()?.intervalMillis == 10_000L }
 
-        ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS)
-        await("default updates again") { gpsRequests.singleOrNull()?.intervalMillis == 60_000L }
+        // The live run's end is posted on IO right after its request, so the clock moves on each poll.
+        await("default updates again") {
+            ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS)
+            gpsRequests.singleOrNull()?.intervalMillis == 60_000L
+        }
     }
 
     @Test
